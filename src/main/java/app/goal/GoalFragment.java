@@ -1,0 +1,242 @@
+package app.goal;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.X_2;
+
+import com.quarenex.waterdrinking.R;
+
+import java.util.Arrays;
+
+import D4.Lazy;
+import D4.LazyThreadSafetyMode;
+import P4.Function0;
+import Q4.Intrinsics;
+import Q4.Reflection;
+import core.BaseFragment;
+import app.ui.ModeFormBinding;
+import app.ui.ModeFormBindingImpl;
+import databinding.ViewModelLazy;
+import lambda.ProviderLambda;
+import model.VolumeUnit;
+import app.onboarding.LazyViewModelFactoryProvider;
+import app.onboarding.LazyViewModelStoreProvider;
+import reminder.ReminderRadioListener;
+import reminder.ReminderTextWatcher;
+import util.ResultUtils;
+import validation.ValidationResult;
+
+/**
+ * The goal form. binding is non-null only between onCreateView and onDestroyView, and every use
+ * checks it.
+ */
+public final class GoalFragment extends BaseFragment {
+    public ModeFormBinding binding;
+    public boolean checkBound;
+    public boolean hasBackButton;
+    public boolean onboarding;
+    public final Function0 onSave;
+    public final Function0 onBack;
+    public final ViewModelLazy viewModel;
+
+    public GoalFragment() {
+        this(null, null);
+    }
+
+    /**
+     * Both callbacks are null when the no-arg constructor is used.
+     */
+    public GoalFragment(Function0 function0, Function0 function02) {
+        this.onSave = function0;
+        this.onBack = function02;
+        ProviderLambda ownerProducer = new ProviderLambda(this, 8);
+        // NONE means no locking, so the first access must come from a single thread.
+        Lazy owner = u3.u0_2.v(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, 9));
+        Q4.d_2 viewModelClass = Reflection.getOrCreateKotlinClass(GoalViewModel.class);
+        LazyViewModelStoreProvider storeProducer = new LazyViewModelStoreProvider(owner, 6);
+        LazyViewModelStoreProvider extrasProducer = new LazyViewModelStoreProvider(owner, 7);
+        LazyViewModelFactoryProvider factoryProducer = new LazyViewModelFactoryProvider(3, this, owner);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    public final GoalViewModel getViewModel() {
+        return (GoalViewModel) this.viewModel.getValue();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // Without arguments, all three flags stay false.
+            this.onboarding = arguments.getBoolean("isOnboarding");
+            this.hasBackButton = arguments.getBoolean("hasBackButton");
+            this.checkBound = arguments.getBoolean("checkBound");
+        }
+        GoalViewModel viewModel = getViewModel();
+        // The stored goal is loaded once per fragment creation, before any view exists.
+        b5.w_2.n(X_2.g(viewModel), null, 0, new GoalLoadCoroutine(viewModel, null), 3);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        int sdkInt = ModeFormBinding.C;
+        DataBinderMapperImpl dataBinderMapperImpl = m0.e_2.a;
+        // Not attached here. The fragment manager attaches the returned root.
+        ModeFormBinding modeFormBinding = (ModeFormBinding) m0.j_2.h(layoutInflater, 2131558464, viewGroup, false);
+        this.binding = modeFormBinding;
+        Intrinsics.checkNotNull(modeFormBinding);
+        View fragmentRoot = modeFormBinding.e;
+        Intrinsics.checkNotNullExpressionValue(fragmentRoot, "getRoot(...)");
+        return fragmentRoot;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the old view hierarchy is not retained. Any collector or listener that fires
+        // after this fails its null check.
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ModeFormBinding modeFormBinding = this.binding;
+        Intrinsics.checkNotNull(modeFormBinding);
+        // Inlined binding setters: store the variable, mark it dirty, notify and rebind
+        GoalViewModel model = getViewModel();
+        ModeFormBindingImpl bindingImpl = (ModeFormBindingImpl) modeFormBinding;
+        bindingImpl.model = model;
+        synchronized (bindingImpl) {
+            // Each variable has its own dirty bit (model 8, onboarding 4, back button 2) that must
+            // be set before n() rebinds.
+            bindingImpl.dirtyFlags |= 8L;
+        }
+        bindingImpl.a(18);
+        bindingImpl.n();
+        ModeFormBinding modeFormBinding2 = this.binding;
+        Intrinsics.checkNotNull(modeFormBinding2);
+        modeFormBinding2.p(this.getViewLifecycleOwner());
+        ModeFormBinding modeFormBinding3 = this.binding;
+        Intrinsics.checkNotNull(modeFormBinding3);
+        Boolean isOnboarding = this.onboarding;
+        ModeFormBindingImpl bindingImpl2 = (ModeFormBindingImpl) modeFormBinding3;
+        bindingImpl2.isOnboarding = isOnboarding;
+        synchronized (bindingImpl2) {
+            bindingImpl2.dirtyFlags |= 4L;
+        }
+        bindingImpl2.a(8);
+        bindingImpl2.n();
+        ModeFormBinding modeFormBinding4 = this.binding;
+        Intrinsics.checkNotNull(modeFormBinding4);
+        Boolean backButton = this.hasBackButton;
+        ModeFormBindingImpl bindingImpl3 = (ModeFormBindingImpl) modeFormBinding4;
+        bindingImpl3.hasBackButton = backButton;
+        synchronized (bindingImpl3) {
+            bindingImpl3.dirtyFlags |= 2L;
+        }
+        bindingImpl3.a(6);
+        bindingImpl3.n();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        // Both collectors write to binding, so they run under the view's lifecycle owner rather
+        // than the fragment's.
+        b5.w_2.n(X_2.e(viewLifecycleOwner), null, 0, new GoalStateCollectorLaunch(this, null), 3);
+        LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+        b5.w_2.n(X_2.e(viewLifecycleOwner2), null, 0, new GoalUnitCollectorLaunch(this, null), 3);
+        ModeFormBinding modeFormBinding5 = this.binding;
+        Intrinsics.checkNotNull(modeFormBinding5);
+        TextView editText = modeFormBinding5.inputField;
+        Intrinsics.checkNotNullExpressionValue(editText, "editText");
+        editText.addTextChangedListener(new ReminderTextWatcher(this, 1));
+        ModeFormBinding modeFormBinding6 = this.binding;
+        Intrinsics.checkNotNull(modeFormBinding6);
+        modeFormBinding6.radioGroup.setOnCheckedChangeListener(new ReminderRadioListener(this, 1));
+        ModeFormBinding modeFormBinding7 = this.binding;
+        Intrinsics.checkNotNull(modeFormBinding7);
+        modeFormBinding7.actionButton.setOnClickListener(new GoalButtonListener(this, 0));
+        ModeFormBinding modeFormBinding8 = this.binding;
+        Intrinsics.checkNotNull(modeFormBinding8);
+        modeFormBinding8.iconButton.setOnClickListener(new GoalButtonListener(this, 1));
+    }
+
+    public final void displayAmount(boolean z) {
+        // z picks the oz flow or the ml flow.
+        int intValue = ((Number) (z ? getViewModel().ozGoal : getViewModel().mlGoal).d()).intValue();
+        ModeFormBinding modeFormBinding = this.binding;
+        Intrinsics.checkNotNull(modeFormBinding);
+        // Ordinal 0 shows the whole number as stored. Ordinal 1 multiplies by 0.03519508. Any
+        // other ordinal throws.
+        int ordinal = ((VolumeUnit) getViewModel().unitGoal.d()).ordinal();
+        String text;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                throw new D4.d_2(0);
+            }
+            // For example, 2000 becomes "70.39". %.2f follows the default locale's decimal
+            // separator.
+            text = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(intValue * 0.03519508)}, 1));
+        } else {
+            text = String.valueOf(intValue);
+        }
+        modeFormBinding.inputField.setText(text);
+    }
+
+    /**
+     * Always returns ml. Empty or unparsable input counts as 0.
+     */
+    public final int readAmountMl() {
+        int roundToInt;
+        int ordinal = ((VolumeUnit) getViewModel().unitGoal.d()).ordinal();
+        if (ordinal == 0) {
+            ModeFormBinding modeFormBinding = this.binding;
+            Intrinsics.checkNotNull(modeFormBinding);
+            Double doubleOrNull = Z4.l.S(modeFormBinding.inputField.getText().toString());
+            roundToInt = a.a_2.V(doubleOrNull != null ? doubleOrNull.doubleValue() : 0.0d);
+        } else {
+            if (ordinal != 1) {
+                throw new D4.d_2(0);
+            }
+            ModeFormBinding modeFormBinding2 = this.binding;
+            Intrinsics.checkNotNull(modeFormBinding2);
+            Double doubleOrNull2 = Z4.l.S(modeFormBinding2.inputField.getText().toString());
+            // For example, 70.39 / 0.03519508 ≈ 1999.995 before a.a_2.V converts it.
+            roundToInt = a.a_2.V((doubleOrNull2 != null ? doubleOrNull2.doubleValue() : 0.0d) / 0.03519508);
+        }
+        return roundToInt;
+    }
+
+    public final void updateSaveButton() {
+        Context context = this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        ModeFormBinding modeFormBinding = this.binding;
+        Intrinsics.checkNotNull(modeFormBinding);
+        ValidationResult validate = ResultUtils.validate(context, modeFormBinding.inputField.getText());
+        // The bound is checked only when checkBound is set and basic validation passed. An amount
+        // equal to countGoal is allowed.
+        if (this.checkBound && !validate.hasError && this.readAmountMl() > ((Number) this.getViewModel().countGoal.d()).intValue()) {
+            String string = this.getString(R.string.goal_gte_future_amount);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            validate = new ValidationResult(true, string);
+        }
+        ModeFormBinding modeFormBinding2 = this.binding;
+        Intrinsics.checkNotNull(modeFormBinding2);
+        // The button is enabled exactly when there is no error. The label shows the message, or
+        // whatever it holds when there is none.
+        boolean enabled = !validate.hasError;
+        modeFormBinding2.actionButton.setEnabled(enabled);
+        ModeFormBinding modeFormBinding3 = this.binding;
+        Intrinsics.checkNotNull(modeFormBinding3);
+        modeFormBinding3.labelView.setText(validate.message);
+    }
+}

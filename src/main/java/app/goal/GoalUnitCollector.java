@@ -1,0 +1,43 @@
+package app.goal;
+
+import D4.Unit;
+import G4.Continuation;
+import Q4.Intrinsics;
+import app.ui.ModeFormBinding;
+import e5.FlowCollector;
+import model.VolumeUnit;
+
+/**
+ * Kind 0 mirrors the unit into the radio buttons. Any other kind redraws the amount.
+ */
+public final class GoalUnitCollector implements FlowCollector {
+    public final int kind;
+    public final GoalFragment owner;
+
+    public GoalUnitCollector(GoalFragment fragment, int i) {
+        this.kind = i;
+        this.owner = fragment;
+    }
+
+    @Override // e5.FlowCollector
+    public final Object emit(Object value, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                VolumeUnit unit = (VolumeUnit) value;
+                ModeFormBinding progressStyleBinding = this.owner.binding;
+                Intrinsics.checkNotNull(progressStyleBinding);
+                // At most one radio ends up checked. A unit that is neither ML nor OZ clears both.
+                progressStyleBinding.firstRadio.setChecked(unit == VolumeUnit.ML);
+                ModeFormBinding progressStyleBinding2 = this.owner.binding;
+                Intrinsics.checkNotNull(progressStyleBinding2);
+                progressStyleBinding2.secondRadio.setChecked(unit == VolumeUnit.OZ);
+                return Unit.INSTANCE;
+            default:
+                ((Number) value).intValue();
+                // The emitted number is ignored. The amount is reread from the view model's oz
+                // flow.
+                this.owner.displayAmount(true);
+                return Unit.INSTANCE;
+        }
+    }
+}

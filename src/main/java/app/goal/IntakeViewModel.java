@@ -1,0 +1,44 @@
+package app.goal;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.data.ProgressStyle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * State for the amount form. Each public flow is the same object as its backing flow, so
+ * collectors of goal see writes to goalFlow. Values start from ProgressStyle.DEFAULT until
+ * SettingsLoader replaces them, and amount starts equal to goal.
+ */
+public final class IntakeViewModel extends AndroidViewModel {
+    public final MutableStateFlow amount;
+    public final MutableStateFlow interval;
+    public final MutableStateFlow goal;
+    public final MutableStateFlow threshold;
+    public final MutableStateFlow unit;
+    public final MutableStateFlow amountFlow;
+    public final MutableStateFlow unitFlow;
+    public final MutableStateFlow intervalFlow;
+    public final MutableStateFlow thresholdFlow;
+    public final MutableStateFlow goalFlow;
+
+    public IntakeViewModel(final Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        final ProgressStyle companion = ProgressStyle.DEFAULT;
+        this.goalFlow = StateFlowKt.MutableStateFlow(new Integer(companion.goal));
+        this.goal = this.goalFlow;
+        this.amountFlow = StateFlowKt.MutableStateFlow(new Integer(companion.goal));
+        this.amount = this.amountFlow;
+        this.unitFlow = StateFlowKt.MutableStateFlow(companion.unit);
+        this.unit = this.unitFlow;
+        this.intervalFlow = StateFlowKt.MutableStateFlow(companion.unit);
+        this.interval = this.intervalFlow;
+        this.thresholdFlow = StateFlowKt.MutableStateFlow(new Integer(companion.threshold));
+        this.threshold = this.thresholdFlow;
+    }
+}

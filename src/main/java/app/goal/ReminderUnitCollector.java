@@ -1,0 +1,42 @@
+package app.goal;
+
+import D4.Unit;
+import G4.Continuation;
+import Q4.Intrinsics;
+import app.ui.PlainFormBinding;
+import e5.FlowCollector;
+import model.VolumeUnit;
+
+/**
+ * Kind 0 mirrors the unit into the radio buttons. Any other kind redraws the amount.
+ */
+public final class ReminderUnitCollector implements FlowCollector {
+    public final int kind;
+    public final ReminderFragment owner;
+
+    public ReminderUnitCollector(ReminderFragment reminderFragment, int i) {
+        this.kind = i;
+        this.owner = reminderFragment;
+    }
+
+    @Override // e5.FlowCollector
+    public final Object emit(Object value, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                VolumeUnit it = (VolumeUnit) value;
+                PlainFormBinding reminderBinding = this.owner.binding;
+                Intrinsics.checkNotNull(reminderBinding);
+                // At most one radio ends up checked. A unit that is neither ML nor OZ clears both.
+                reminderBinding.firstRadio.setChecked(it == VolumeUnit.ML);
+                PlainFormBinding reminderBinding2 = this.owner.binding;
+                Intrinsics.checkNotNull(reminderBinding2);
+                reminderBinding2.secondRadio.setChecked(it == VolumeUnit.OZ);
+                return Unit.INSTANCE;
+            default:
+                ((Number) value).intValue();
+                // The emitted number is ignored. showAmount rereads the amount itself.
+                this.owner.showAmount(true);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.goal;
+
+import android.app.Application;
+
+import app.data.ProgressStyle;
+import app.data.VolumeUnit;
+import app.util.AmountValidator;
+import app.util.SettingsStore;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Writes the chosen unit and goal back to storage.
+ */
+public final class SettingsSaver extends SuspendLambda implements Function2 {
+    public final IntakeViewModel viewModel;
+
+    public SettingsSaver(final IntakeViewModel viewModel, final Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation h(final Continuation continuation, final Object o) {
+        return new SettingsSaver(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((SettingsSaver) this.h((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AmountValidator.throwOnFailure(o);
+        final IntakeViewModel viewModel = this.viewModel;
+        final Application application = viewModel.getApplication();
+        // Starts from the currently stored settings rather than defaults and replaces only the
+        // unit and the goal. The amount flow is not written.
+        SettingsStore.save(application, ProgressStyle.copy(SettingsStore.load(viewModel.getApplication()), (VolumeUnit) viewModel.unit.getValue(), ((Number) viewModel.goal.getValue()).intValue(), 0, 0, 0, null, 60));
+        return Unit.INSTANCE;
+    }
+}

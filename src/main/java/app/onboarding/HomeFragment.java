@@ -1,0 +1,45 @@
+package app.onboarding;
+
+import app.ui.SingleButtonBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+public final class HomeFragment extends Fragment {
+    /**
+     * Valid only between onCreateView and onDestroyView; it is non-null only in that window.
+     */
+    public SingleButtonBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Q4.i_2.e(layoutInflater, "inflater");
+        SingleButtonBinding singleButtonBinding = (SingleButtonBinding) m0.j_2.h(layoutInflater, 2131558469, viewGroup, false);
+        this.binding = singleButtonBinding;
+        Q4.i_2.b(singleButtonBinding);
+        View view = singleButtonBinding.e;
+        Q4.i_2.d(view, "getRoot(...)");
+        return view;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the view references once the view is gone, so the fragment does not keep them
+        // alive.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Q4.i_2.e(view, "view");
+        SingleButtonBinding singleButtonBinding = this.binding;
+        Q4.i_2.b(singleButtonBinding);
+        // ClickHandler kind 0 opens OnboardingFragment from the parent manager.
+        singleButtonBinding.button.setOnClickListener(new ClickHandler(this, 0));
+    }
+}

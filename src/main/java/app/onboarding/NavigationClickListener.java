@@ -1,0 +1,78 @@
+package app.onboarding;
+
+import app.common.BindingAdapters;
+import app.goal.AmountEditFragment;
+import app.goal.GoalFragment;
+import app.goal.SetupStepFragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.k0_2;
+
+import com.quarenex.bebasewithads.OptionsFragmentWithAds;
+
+/**
+ * Opens edit screens from the main screen. Outside onboarding they get null callbacks and
+ * isOnboarding set to false.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final WaterDrinkingFragment owner;
+    public final int kind;
+
+    public NavigationClickListener(WaterDrinkingFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // kind 0 opens the options screen, 1 the amount editor, 2 the goal screen. Any other
+            // value opens the setup step.
+            case 0:
+                WaterDrinkingFragment fragment = this.owner;
+                Q4.i_2.e(fragment, "this$0");
+                BindingAdapters.navigateTo(fragment.getParentFragmentManager(), new OptionsFragmentWithAds(), true);
+                break;
+            case 1:
+                WaterDrinkingFragment fragment2 = this.owner;
+                Q4.i_2.e(fragment2, "this$0");
+                k0_2 fragmentManager2 = fragment2.getParentFragmentManager();
+                AmountEditFragment amountEditFragment = new AmountEditFragment(null, null);
+                Bundle args = new Bundle();
+                args.putBoolean("isOnboarding", false);
+                args.putBoolean("hasBackButton", true);
+                args.putBoolean("checkBound", true);
+                amountEditFragment.setArguments(args);
+                BindingAdapters.navigateTo(fragmentManager2, amountEditFragment, true);
+                break;
+            case 2:
+                WaterDrinkingFragment fragment3 = this.owner;
+                Q4.i_2.e(fragment3, "this$0");
+                k0_2 fragmentManager3 = fragment3.getParentFragmentManager();
+                GoalFragment goalFragment = new GoalFragment(null, null);
+                Bundle args2 = new Bundle();
+                args2.putBoolean("isOnboarding", false);
+                args2.putBoolean("hasBackButton", true);
+                // These flags match the onboarding goal step except for isOnboarding, so the
+                // screen keeps its back button and bound check.
+                args2.putBoolean("checkBound", true);
+                goalFragment.setArguments(args2);
+                BindingAdapters.navigateTo(fragmentManager3, goalFragment, true);
+                break;
+            default:
+                WaterDrinkingFragment fragment4 = this.owner;
+                Q4.i_2.e(fragment4, "this$0");
+                k0_2 fragmentManager4 = fragment4.getParentFragmentManager();
+                SetupStepFragment setupStepFragment = new SetupStepFragment(null, null);
+                Bundle args3 = new Bundle();
+                // The setup step takes no checkBound argument, the same as in onboarding.
+                args3.putBoolean("isOnboarding", false);
+                args3.putBoolean("hasBackButton", true);
+                setupStepFragment.setArguments(args3);
+                BindingAdapters.navigateTo(fragmentManager4, setupStepFragment, true);
+                break;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the dialog views. checked and selected are plain fields set from outside, and the
+ * implementation re-reads them only when a matching dirty bit is pending.
+ */
+public abstract class DrinkDialogBinding extends m0.j_2 {
+
+        public static final int defaultValue;
+
+        public Boolean selected;
+
+        public Boolean checked;
+
+        public final MaterialButton primaryButton;
+
+        public final Button secondaryButton;
+
+        public final TextView subtitleText;
+
+        public final TextView titleText;
+
+        public final TextView detailText;
+
+        static {
+            defaultValue = 0;
+        }
+
+        public DrinkDialogBinding(m0.d_2 component, View root, MaterialButton primaryButton, Button secondaryButton, TextView subtitleText, TextView titleText, TextView detailText) {
+            super(root, 0, component);
+            this.primaryButton = primaryButton;
+            this.secondaryButton = secondaryButton;
+            this.subtitleText = subtitleText;
+            this.titleText = titleText;
+            this.detailText = detailText;
+        }
+}

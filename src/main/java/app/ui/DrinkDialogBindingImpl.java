@@ -1,0 +1,158 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.BindingAdapters;
+
+import com.google.android.material.button.MaterialButton;
+
+import u3.u0_2;
+
+public final class DrinkDialogBindingImpl extends DrinkDialogBinding {
+
+    /**
+     * Ten slots: the root at 0, the buttons at 1 and 2, the header include at 3, and slots 4–9
+     * from viewIdMap.
+     */
+    public static final A.c_2 includedLayouts = new A.c_2(10);
+
+    public static final SparseIntArray viewIdMap;
+
+    /**
+     * Replaced by 4 when the constructor calls i().
+     */
+    public long dirtyFlags = -1L;
+
+    public final HeaderBindingImpl header;
+
+    static {
+        includedLayouts.K(0, new String[]{"layout_header"}, new int[]{3}, new int[]{2131558480});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362070, 4);
+        viewIdMap.put(2131362100, 5);
+        viewIdMap.put(2131361978, 6);
+        viewIdMap.put(2131362099, 7);
+        viewIdMap.put(2131361977, 8);
+        viewIdMap.put(2131362450, 9);
+    }
+
+    public DrinkDialogBindingImpl(View root) {
+        Object[] bindings = m0.j_2.k(root, 10, includedLayouts, viewIdMap);
+        MaterialButton btn = (MaterialButton) bindings[1];
+        Button b2 = (Button) bindings[2];
+        TextView tv2 = (TextView) bindings[8];
+        TextView tv1 = (TextView) bindings[6];
+        Flow flow = (Flow) bindings[4];
+        LinearLayout secondRow = (LinearLayout) bindings[7];
+        LinearLayout firstRow = (LinearLayout) bindings[5];
+        // Order must match the DrinkDialogBinding constructor: slot 8 becomes subtitleText, slot 6
+        // titleText and slot 9 detailText.
+        super(null, root, btn, b2, tv2, tv1, (TextView) bindings[9]);
+
+        primaryButton.setTag(null);
+        secondaryButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        header = (HeaderBindingImpl) bindings[3];
+        if (header != null) {
+            header.j = this;
+        }
+
+        q(root);
+        this.i();
+    }
+
+    @Override
+    public final void c() {
+        long l;
+        synchronized (this) {
+            l = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        Boolean checkedValue = checked;
+        Boolean selectedValue = selected;
+        // Mask 5 is bit 1 or the full-rebind bit 4. checked is read only then; otherwise the
+        // primary button's visibility is left as it is.
+        boolean check = (l & 5L) != 0L ? m0.j_2.o(checkedValue) : false;
+        long selectedDirty = l & 6L;
+        String string;
+        Drawable drawable;
+        if (selectedDirty != 0L) {
+            boolean selectCheck = m0.j_2.o(selectedValue);
+            if (selectedDirty != 0L) {
+                // These bits only record the branch; nothing below tests them.
+                l |= selectCheck ? 80L : 40L;
+            }
+
+            // selected picks both the secondary button text and the primary button icon, so the
+            // two always change together.
+            string = secondaryButton.getResources().getString(selectCheck ? 2131886454 : 2131886442);
+            Context context;
+            int icon;
+            if (selectCheck) {
+                context = primaryButton.getContext();
+                icon = 2131230844;
+            } else {
+                context = primaryButton.getContext();
+                icon = 2131230861;
+            }
+            drawable = u0_2.s(context, icon);
+        } else {
+            string = null;
+            drawable = null;
+        }
+
+        if ((l & 5L) != 0L) {
+            BindingAdapters.setVisible(primaryButton, check);
+        }
+
+        if ((l & 6L) != 0L) {
+            primaryButton.setIcon(drawable);
+            a.a_2.X(secondaryButton, string);
+        }
+
+        // The header icon and texts are fixed and are set only on a full rebind.
+        if ((l & 4L) != 0L) {
+            header.setIcon(u0_2.s(e.getContext(), 2131230894));
+            header.setSubtitle(e.getResources().getString(2131886416));
+            header.setTitle(e.getResources().getString(2131886417));
+        }
+
+        header.d();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return header.g();
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        header.i();
+        n();
+    }
+
+    /**
+     * Nothing is observed; checked and selected reach c() only through the fields.
+     */
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,474 @@
+package app.ui;
+
+import app.onboarding.HomeViewModel;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import adapters.BindingAdapters;
+import callback.ClickHandler;
+
+import com.quarenex.waterdrinking.ui.view.GlobuleView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import e5.n_2;
+import e5.r_2;
+import e5.t_2;
+
+import model.ProgressStyle;
+import model.VolumeUnit;
+
+import nl.dionsegijn.konfetti.xml.KonfettiView;
+
+import toolbar.IndicatorState;
+
+import u3.u0_2;
+
+/**
+ * Binds the home screen to a HomeViewModel. Each bit of dirtyFlags marks one input as changed, and
+ * c() redraws only the views whose mask meets the pending bits.
+ */
+public final class HomeScreenBindingImpl extends MainScreenBinding {
+
+    /**
+     * Thirteen slots because the bindings array is indexed 0 to 12: layout views, the included
+     * layouts at 6–9 and the views from viewIdMap at 10–12.
+     */
+    public static final A.c_2 includedLayouts = new A.c_2(13);
+    public static final SparseIntArray viewIdMap;
+    /**
+     * Starts with every bit set; the constructor's call to i() replaces this with 0x400.
+     */
+    public long dirtyFlags = -1L;
+    public final TextView summaryText;
+    public final ClickHandler clickHandler;
+
+    static {
+        // The toolbar include sits under slot 0 and fills slot 6. The three navigation buttons sit
+        // under slot 5 and fill slots 7, 8 and 9.
+        includedLayouts.K(0, new String[]{"layout_toolbar"}, new int[]{6}, new int[]{2131558481});
+        includedLayouts.K(5, new String[]{"navigation_button", "navigation_button", "navigation_button"},
+                new int[]{7, 8, 9}, new int[]{2131558583, 2131558583, 2131558583});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362096, 10);
+        viewIdMap.put(2131362438, 11);
+        viewIdMap.put(2131361891, 12);
+    }
+
+    public HomeScreenBindingImpl(View view) {
+        // Every view and included binding below is read from this array by slot index, so the
+        // casts must match the layout's slot order.
+        Object[] bindings = m0.j_2.k(view, 13, includedLayouts, viewIdMap);
+        ImageButton imageButton = (ImageButton) bindings[3];
+        ImageView imageView = (ImageView) bindings[12];
+        GlobuleView globule = (GlobuleView) bindings[1];
+        KonfettiView konfettiView = (KonfettiView) bindings[10];
+        NavigationButtonModel navigationButtonModel = (NavigationButtonModel) bindings[8];
+        NavigationButtonModel navigationButtonModel2 = (NavigationButtonModel) bindings[7];
+        NavigationButtonModel navigationButtonModel3 = (NavigationButtonModel) bindings[9];
+        LinearProgressIndicator progressIndicator = (LinearProgressIndicator) bindings[2];
+        TextView textView = (TextView) bindings[11];
+        IndicatorState indicatorState = (IndicatorState) bindings[6];
+        // Argument order must follow the MainScreenBinding constructor. The three button slots go
+        // in the order 8, 7, 9, and reordering them changes which field each button lands in.
+        super(null, view, imageButton, globule, konfettiView, navigationButtonModel, navigationButtonModel2, navigationButtonModel3, progressIndicator, textView, indicatorState);
+        backButtonView.setTag(null);
+        globuleView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        summaryText = (TextView) bindings[4];
+        summaryText.setTag(null);
+        ((LinearLayout) bindings[5]).setTag(null);
+        if (tabOne != null) {
+            tabOne.j = this;
+        }
+
+        if (tabTwo != null) {
+            tabTwo.j = this;
+        }
+
+        if (tabThree != null) {
+            tabThree.j = this;
+        }
+
+        progressBar.setTag(null);
+        if (waterModel != null) {
+            waterModel.j = this;
+        }
+
+        q(view);
+        // c() attaches this handler to the back button while bit 0x400 is pending, and i() sets
+        // that bit, so the handler is assigned before i() runs.
+        this.clickHandler = new ClickHandler(this, 0);
+        i();
+    }
+
+    /**
+     * Works from a snapshot of dirtyFlags taken and cleared under the lock, so a bit raised by l()
+     * during the pass stays pending for the next one.
+     */
+    @Override
+    public final void c() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        HomeViewModel viewModel = this.model;
+        VolumeUnit unit;
+        boolean unitMissing;
+        Integer goal;
+        boolean goalMissing;
+        Integer progress;
+        boolean progressMissing;
+        String toolbarTitle;
+        boolean backVisible;
+        Integer count;
+        boolean countMissing;
+        String countText;
+        // 0x6ce is the union of the five flow masks below. Each mask also includes 0x400 and
+        // 0x200, so a full rebind re-reads every flow.
+        if ((dirty & 0x6ceL) != 0L) {
+            if ((dirty & 0x602L) != 0L) {
+                t_2 unitFlow = viewModel != null ? viewModel.unit : null;
+                m0.m_2.b(this, 1, unitFlow);
+                unit = unitFlow != null ? (VolumeUnit) unitFlow.d() : null;
+                unitMissing = unit == null;
+                // 0x40000 marks a missing unit and is one of the bits that later pulls the value
+                // from ProgressStyle.DEFAULT; 0x20000 marks a present one.
+                dirty |= unitMissing ? 0x40000L : 0x20000L;
+            } else {
+                unit = null;
+                unitMissing = false;
+            }
+
+            if ((dirty & 0x604L) != 0L) {
+                t_2 goalFlow = viewModel != null ? viewModel.goalMl : null;
+                m0.m_2.b(this, 2, goalFlow);
+                goal = goalFlow != null ? (Integer) goalFlow.d() : null;
+                goalMissing = goal == null;
+                dirty |= goalMissing ? 0x4000L : 0x2000L;
+            } else {
+                goal = null;
+                goalMissing = false;
+            }
+
+            if ((dirty & 0x608L) != 0L) {
+                t_2 progressFlow = viewModel != null ? viewModel.progressMl : null;
+                m0.m_2.b(this, 3, progressFlow);
+                progress = progressFlow != null ? (Integer) progressFlow.d() : null;
+                progressMissing = progress == null;
+                dirty |= progressMissing ? 0x100000L : 0x80000L;
+            } else {
+                progress = null;
+                progressMissing = false;
+            }
+
+            if ((dirty & 0x640L) != 0L) {
+                n_2 checkedFlow = viewModel != null ? viewModel.checked : null;
+                m0.m_2.b(this, 6, checkedFlow);
+                boolean checked = m0.j_2.o(checkedFlow != null ? (Boolean) checkedFlow.a.d() : null);
+                dirty |= checked ? 4096L : 2048L;
+                // The toolbar title and the back button follow the same flag. A checked state
+                // picks the first title and hides the back button.
+                toolbarTitle = e.getResources().getString(checked ? 2131886462 : 2131886463);
+                backVisible = !checked;
+            } else {
+                toolbarTitle = null;
+                backVisible = false;
+            }
+
+            if ((dirty & 0x680L) != 0L) {
+                n_2 countFlow = viewModel != null ? viewModel.count : null;
+                m0.m_2.b(this, 7, countFlow);
+                count = countFlow != null ? (Integer) countFlow.a.d() : null;
+                countMissing = count == null;
+                // Formatted with count as it is, even when null; only countValue below falls back
+                // to 0.
+                countText = summaryText.getResources().getString(2131886426, count);
+                dirty |= countMissing ? 65536L : 32768L;
+            } else {
+                count = null;
+                countText = null;
+                countMissing = false;
+            }
+        } else {
+            count = null;
+            toolbarTitle = null;
+            goal = null;
+            unit = null;
+            progress = null;
+            countText = null;
+            goalMissing = false;
+            progressMissing = false;
+            backVisible = false;
+            unitMissing = false;
+            countMissing = false;
+        }
+
+        long countDirty = dirty & 0x680L;
+        // An absent count gives 0 for the progress bar. For example, count 3 sets progress 3, and
+        // no value sets 0.
+        int countValue = countDirty != 0L && !countMissing ? count.intValue() : 0;
+        // 0x144000 joins the three missing-value bits: 0x100000 for progress, 0x40000 for unit and
+        // 0x4000 for goal. For example, if the progress flow holds null, 0x100000 is set and the
+        // globule gets ProgressStyle.DEFAULT.progressMl.
+        int fallbackProgress;
+        int goalValue;
+        VolumeUnit fallbackUnit;
+        // The default style stands in where a flow holds no value yet.
+        if ((dirty & 0x144000L) != 0L) {
+            ProgressStyle style = ProgressStyle.DEFAULT;
+            fallbackProgress = (dirty & 0x100000L) != 0L && style != null ? style.progressMl : 0;
+            goalValue = (dirty & 0x4000L) != 0L && style != null ? style.goalMl : 0;
+            fallbackUnit = (dirty & 0x40000L) != 0L && style != null ? style.unit : null;
+        } else {
+            fallbackUnit = null;
+            fallbackProgress = 0;
+            goalValue = 0;
+        }
+
+        long goalDirty = dirty & 0x604L;
+        if (goalDirty != 0L) {
+            if (!goalMissing) {
+                // goalValue already holds the style goal when the flow had none; a present goal
+                // overrides it.
+                goalValue = goal;
+            }
+        } else {
+            // This value is used only under goalDirty, so this 0 never reaches the view.
+            goalValue = 0;
+        }
+
+        long unitDirty = dirty & 0x602L;
+        VolumeUnit boundUnit = unitDirty != 0L ? unitMissing ? fallbackUnit : unit : null;
+        long progressDirty = dirty & 0x608L;
+        // Present progress wins and missing progress takes the style default. It is 0 when
+        // progress is not dirty, and then it is never applied.
+        int progressValue = progressDirty != 0L ? !progressMissing ? progress.intValue() : fallbackProgress : 0;
+
+        // Bit 0x400 comes only from i() and the initial all-ones value. Fixed content such as tab
+        // icons, tab titles and the toolbar icon is set once per full rebind.
+        if ((dirty & 0x400L) != 0L) {
+            this.backButtonView.setOnClickListener(clickHandler);
+            tabOne.setIcon(u0_2.s(e.getContext(), 2131230908));
+            tabOne.setTitle(e.getResources().getString(2131886395));
+            tabTwo.setIcon(u0_2.s(e.getContext(), 2131230909));
+            tabTwo.setTitle(e.getResources().getString(2131886396));
+            tabThree.setIcon(u0_2.s(e.getContext(), 2131230928));
+            tabThree.setTitle(e.getResources().getString(2131886397));
+
+            IndicatorState toolbarState = this.waterModel;
+            toolbarState.icon = u0_2.s(e.getContext(), 2131230891);
+            synchronized (toolbarState) {
+                // Raises bit 4 of the toolbar's own flags before notifying it. The selected state
+                // below uses bit 1, and the title uses bit 2.
+                toolbarState.dirtyFlags |= 4L;
+            }
+            toolbarState.a(10);
+            toolbarState.n();
+
+            IndicatorState selectedState = this.waterModel;
+            selectedState.selected = Boolean.FALSE;
+            synchronized (selectedState) {
+                selectedState.dirtyFlags |= 1L;
+            }
+            selectedState.a(12);
+            selectedState.n();
+        }
+
+        // Title and back-button visibility share the checked mask 0x640.
+        if ((dirty & 0x640L) != 0L) {
+            BindingAdapters.setVisible(this.backButtonView, backVisible);
+            IndicatorState toolbarState = this.waterModel;
+            toolbarState.title = toolbarTitle;
+            synchronized (toolbarState) {
+                toolbarState.dirtyFlags |= 2L;
+            }
+            toolbarState.a(17);
+            toolbarState.n();
+        }
+
+        // Goal, progress and unit are written separately, so one changed flow leaves the other two
+        // globule values untouched.
+        if (goalDirty != 0L) {
+            GlobuleView globule = this.globuleView;
+            Q4.i_2.e(globule, "<this>");
+            globule.setGoalMl(goalValue);
+        }
+
+        if (progressDirty != 0L) {
+            GlobuleView globule = this.globuleView;
+            Q4.i_2.e(globule, "<this>");
+            globule.setProgressMl(progressValue);
+        }
+
+        if (unitDirty != 0L) {
+            GlobuleView globule = this.globuleView;
+            Q4.i_2.e(globule, "<this>");
+            Q4.i_2.e(boundUnit, "unit");
+            globule.setUnit(boundUnit);
+        }
+
+        if (countDirty != 0L) {
+            a.a_2.X(this.summaryText, countText);
+            this.progressBar.setProgress(countValue);
+        }
+
+        waterModel.d();
+        tabTwo.d();
+        tabOne.d();
+        tabThree.d();
+    }
+
+    /**
+     * Pending if this binding has any bit set or any of the four included bindings reports
+     * pending.
+     */
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.waterModel.g() || this.tabTwo.g() || this.tabOne.g() || this.tabThree.g();
+    }
+
+    /**
+     * Replaces any pending bits with 0x400 alone, then resets each included binding in turn.
+     */
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 1024L;
+        }
+
+        this.waterModel.i();
+        this.tabTwo.i();
+        this.tabOne.i();
+        this.tabThree.i();
+        this.n();
+    }
+
+    /**
+     * Each observed field maps to bit 1 shifted by its localFieldId. Only fieldId 0 marks a change
+     * and returns true; any other id is ignored.
+     */
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0: {
+                NavigationButtonModel button = (NavigationButtonModel) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1: {
+                r_2 unitFlow = (r_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 2L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 2: {
+                r_2 goalFlow = (r_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 3: {
+                r_2 progressFlow = (r_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 8L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 4: {
+                IndicatorState toolbarState = (IndicatorState) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 5: {
+                NavigationButtonModel button = (NavigationButtonModel) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x20L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 6: {
+                r_2 checkedFlow = (r_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x40L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 7: {
+                r_2 countFlow = (r_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x80L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 8: {
+                NavigationButtonModel button = (NavigationButtonModel) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x100L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Hands the lifecycle owner to each included binding as well as to this one.
+     */
+    @Override
+    public final void p(LifecycleOwner lifecycleOwner) {
+        super.p(lifecycleOwner);
+        waterModel.p(lifecycleOwner);
+        tabTwo.p(lifecycleOwner);
+        tabOne.p(lifecycleOwner);
+        tabThree.p(lifecycleOwner);
+    }
+}

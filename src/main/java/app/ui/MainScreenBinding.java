@@ -1,0 +1,53 @@
+package app.ui;
+
+import app.onboarding.HomeViewModel;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.quarenex.waterdrinking.ui.view.GlobuleView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import nl.dionsegijn.konfetti.xml.KonfettiView;
+
+import app.indicator.IndicatorState;
+
+/**
+ * Bound views for the main screen, including three navigation tab bindings and the indicator
+ * binding. All of them are final and set once at construction, and only model stays writable.
+ */
+public abstract class MainScreenBinding extends m0.j_2 {
+  public static final int defaultIndex;
+  public final ImageButton backButton;
+  public final GlobuleView globuleView;
+  public final KonfettiView konfettiView;
+  public final NavigationButtonModel tabOne;
+  public final NavigationButtonModel tabTwo;
+  public final NavigationButtonModel tabThree;
+  public final LinearProgressIndicator progressBar;
+  public final TextView counterView;
+  public final IndicatorState waterModel;
+  public HomeViewModel model;
+
+  public MainScreenBinding(m0.d_2 _nestedDataBindingComponent, View _root, ImageButton backButton,
+      GlobuleView globuleView, KonfettiView konfettiView, NavigationButtonModel tabOne,
+      NavigationButtonModel tabTwo, NavigationButtonModel tabThree,
+      LinearProgressIndicator progressBar, TextView counterView, IndicatorState waterModel) {
+    super(_root, 9, _nestedDataBindingComponent);
+    this.backButton = backButton;
+    this.globuleView = globuleView;
+    this.konfettiView = konfettiView;
+    this.tabOne = tabOne;
+    this.tabTwo = tabTwo;
+    this.tabThree = tabThree;
+    this.progressBar = progressBar;
+    this.counterView = counterView;
+    this.waterModel = waterModel;
+  }
+
+  static {
+    // Always 0, and nothing shown changes it.
+    defaultIndex = 0;
+  }
+}

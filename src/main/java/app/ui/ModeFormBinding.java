@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.goal.GoalViewModel;
+
+/**
+ * Bound views for the mode form. selectedState, enabledState and model are set from outside and
+ * are read on the next rebind.
+ */
+public abstract class ModeFormBinding extends m0.j_2 {
+  public static final int defaultIndex;
+  public final MaterialButton iconButton;
+  public final Button actionButton;
+  public final EditText inputField;
+  public final TextView labelView;
+  public final RadioButton firstRadio;
+  public final RadioButton secondRadio;
+  public final RadioGroup radioGroup;
+  public Boolean selectedState;
+  public Boolean enabledState;
+  public GoalViewModel model;
+
+  public ModeFormBinding(m0.d_2 _nestedDataBindingComponent, View _root, MaterialButton iconButton,
+      Button actionButton, EditText inputField, TextView labelView, RadioButton firstRadio,
+      RadioButton secondRadio, RadioGroup radioGroup) {
+    super(_root, 1, _nestedDataBindingComponent);
+    this.iconButton = iconButton;
+    this.actionButton = actionButton;
+    this.inputField = inputField;
+    this.labelView = labelView;
+    this.firstRadio = firstRadio;
+    this.secondRadio = secondRadio;
+    this.radioGroup = radioGroup;
+  }
+
+  static {
+    // Always 0, and nothing shown changes it.
+    defaultIndex = 0;
+  }
+}

@@ -1,0 +1,193 @@
+package app.ui;
+
+import app.goal.IntakeViewModel;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.v_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import e5.r_2;
+import e5.t_2;
+
+import u3.u0_2;
+
+import app.binding.BindingAdapters;
+
+import app.model.VolumeUnit;
+
+public final class PlainFormBindingImpl extends PlainFormBinding {
+  public static final A.c_2 includedLayouts = new A.c_2(10);
+
+  public static final SparseIntArray viewIds;
+
+  /**
+   * Bits used by c(): 1 is set by l() when the unit flow changes, 2 gates selected, 4 gates
+   * enabled, 8 gates the unit group and 16 forces a full pass. For example, 25 = 16+8+1.
+   */
+  public long dirtyFlags = -1L;
+
+  public final HeaderBindingImpl headerBinding;
+
+  public final TextView statusView;
+
+  public PlainFormBindingImpl(View view) {
+    this(view, k(view, 10, includedLayouts, viewIds));
+  }
+
+  // Maps the views once and hands the same array to the field setup.
+  private PlainFormBindingImpl(View view, Object[] bindings) {
+    // Slots differ from the mode form: 2 status, 3 action, 4 header, 5 input, 6 label, 7 group, 8
+    // and 9 radios.
+    super(null, view, (MaterialButton) bindings[1], (Button) bindings[3], (EditText) bindings[5], (TextView) bindings[6], (RadioButton) bindings[8], (RadioButton) bindings[9], (RadioGroup) bindings[7]);
+    this.iconButton.setTag(null);
+    this.actionButton.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.headerBinding = (HeaderBindingImpl) bindings[4];
+    if (this.headerBinding != null)
+      this.headerBinding.j = this;
+    this.statusView = (TextView) bindings[2];
+    this.statusView.setTag(null);
+    q(view);
+    i();
+  }
+
+  @Override
+  public final void c() {
+    long flags;
+    // Flags are taken and cleared under the lock, so a change arriving mid-pass marks a new pass.
+    synchronized (this) {
+      flags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    } 
+    Boolean selected = this.selectedState;
+    Boolean enabled = this.enabledState;
+    IntakeViewModel intakeViewModel = this.model;
+    boolean selectedValue = (flags & 18L) != 0L ? m0.j_2.o(selected) : false;
+    long enabledFlags = flags & 20L;
+    String statusText = null;
+    Drawable tempDrawable;
+    String actionText;
+    if (enabledFlags != 0L) {
+      boolean enabledValue = m0.j_2.o(enabled);
+      if (enabledFlags != 0L) {
+        flags |= enabledValue ? 320L : 160L;
+      } 
+      tempDrawable = u0_2.s(this.iconButton.getContext(), enabledValue ? 2131230844 : 2131230861);
+      Resources resources;
+      int textId;
+      if (enabledValue) {
+        resources = this.actionButton.getResources();
+        textId = 2131886398;
+      } else {
+        resources = this.actionButton.getResources();
+        textId = 2131886442;
+      } 
+      actionText = resources.getString(textId);
+    } else {
+      actionText = null;
+      tempDrawable = null;
+    } 
+    long unitFlags = flags & 25L;
+    // Here the unit sets only the status text. The input gets no digit restriction.
+    if (unitFlags != 0L) {
+      t_2 unitFlow;
+      if (intakeViewModel != null) {
+        unitFlow = intakeViewModel.unit;
+      } else {
+        unitFlow = null;
+      } 
+      // Local field id 0 is the only id l() reacts to.
+      m0.m_2.b(this, 0, unitFlow);
+      VolumeUnit volumeUnit = null;
+      if (unitFlow != null)
+        volumeUnit = (VolumeUnit) unitFlow.d();
+      // A null model, flow or unit counts as not ML.
+      boolean isMl = false;
+      if (volumeUnit == VolumeUnit.ML)
+        isMl = true; 
+      if (unitFlags != 0L) {
+        flags |= isMl ? 1024L : 512L;
+      } 
+      statusText = this.statusView.getResources().getString(isMl ? 2131886577 : 2131886578);
+    } 
+    if ((flags & 18L) != 0L)
+      BindingAdapters.bindSelected(this.iconButton, selectedValue); 
+    if ((flags & 20L) != 0L) {
+      this.iconButton.setIcon(tempDrawable);
+      a.a_2.X(this.actionButton, actionText);
+    } 
+    if ((16L & flags) != 0L) {
+      this.headerBinding.setIcon(u0_2.s(this.e.getContext(), 2131230897));
+      this.headerBinding.setSubtitle(this.e.getResources().getString(2131886418));
+      this.headerBinding.setTitle(this.e.getResources().getString(2131886419));
+    } 
+    if ((25L & flags) != 0L)
+      a.a_2.X(this.statusView, statusText); 
+    // The header rebinds on every pass, whatever the flags.
+    this.headerBinding.d();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0L)
+        return true; 
+    } 
+    if (this.headerBinding.g())
+      return true;
+    return false;
+  }
+
+  @Override
+  public final void i() {
+    synchronized (this) {
+      // This reset to 16 still covers the 18, 20 and 25 masks and the header setup.
+      this.dirtyFlags = 16L;
+    } 
+    this.headerBinding.i();
+    n();
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    if (localFieldId != 0)
+      return false; 
+    r_2 unitFlow = (r_2) object;
+    if (fieldId == 0)
+      synchronized (this) {
+        // Only field 0 of local field 0 records a change, and the result reports it.
+        this.dirtyFlags |= 0x1L;
+        changed = true;
+      }  
+    return changed;
+  }
+
+  @Override
+  public final void p(v_2 owner) {
+    super.p(owner);
+    this.headerBinding.p(owner);
+  }
+
+  static {
+    // The header fills slot 4, and viewIds puts the other views in slots 5 to 9.
+    includedLayouts.K(0, new String[] { "layout_header" }, new int[] { 4 }, new int[] { 2131558480 });
+    viewIds = new SparseIntArray();
+    viewIds.put(2131362014, 5);
+    viewIds.put(2131362023, 6);
+    viewIds.put(2131362447, 7);
+    viewIds.put(2131362445, 8);
+    viewIds.put(2131362446, 9);
+  }
+}

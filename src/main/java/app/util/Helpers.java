@@ -1,0 +1,173 @@
+package app.util;
+
+import Q4.i_2;
+
+import android.widget.RelativeLayout;
+
+import androidx.datastore.preferences.protobuf.k;
+
+import com.mbridge.msdk.foundation.d.a.b_2;
+
+import java.util.HashMap;
+
+public abstract class Helpers {
+    /**
+     * Subtracts, multiplies, then adds. For example, (5 - 2) * 3 + 1 = 10.
+     */
+    public static float scaleOffset(float value, float scale, float offset, float extra) {
+        return (value - scale) * offset + extra;
+    }
+
+    /**
+     * An Integer's hash is its own value, so this is (value + multiplier) * seed, and it wraps on
+     * int overflow.
+     */
+    public static int hashCombine(int value, int multiplier, int seed) {
+        return (((Integer) value).hashCode() + multiplier) * seed;
+    }
+
+    public static int sumHashes(int first, int second, int third, int fourth) {
+        return k.M(first) + second + third + fourth;
+    }
+
+    /**
+     * A null value throws NullPointerException before any arithmetic is done.
+     */
+    public static int combineStringHash(int hash, int seed, String value) {
+        return (value.hashCode() + hash) * seed;
+    }
+
+    public static RelativeLayout.LayoutParams createRelativeParams(int width, int height, int rule) {
+        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(width, height);
+        p.addRule(rule);
+        return p;
+    }
+
+    /**
+     * Output order is suffix, str, then c, despite the parameter names. ("a", "b", '!') gives
+     * "ab!".
+     */
+    public static String concatWithChar(char c, String suffix, String str) {
+        return new StringBuilder(suffix).append(str).append(c).toString();
+    }
+
+    /**
+     * Output order is str, value, prefix, suffix. (7, 9, "x", "-") gives "x7-9".
+     */
+    public static String concatMixed(int value, int suffix, String str, String prefix) {
+        return new StringBuilder(str).append(value).append(prefix).append(suffix).toString();
+    }
+
+    public static String concatLong(long value, String prefix) {
+        return new StringBuilder(prefix).append(value).toString();
+    }
+
+    /**
+     * Uses the runtime class, so an Integer gives "java.lang.Integer" followed by suffix.
+     */
+    public static String concatClassName(Number number, String suffix) {
+        return number.getClass().getName().concat(suffix);
+    }
+
+    public static String concat2(String a, String b) {
+        return new StringBuilder(a).append(b).toString();
+    }
+
+    public static String concat3(String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c).toString();
+    }
+
+    public static String concat4(String a, String b, String c, String d) {
+        return new StringBuilder(a).append(b).append(c).append(d).toString();
+    }
+
+    public static String appendLongAndString(StringBuilder builder, long value, String toAppend) {
+        builder.append(value);
+        builder.append(toAppend);
+        return builder.toString();
+    }
+
+    public static String appendStringAndChar(StringBuilder builder, String str, char c) {
+        builder.append(str);
+        builder.append(c);
+        return builder.toString();
+    }
+
+    public static StringBuilder newBuilderWithInt(int value, String str, String prefix) {
+        StringBuilder builder = new StringBuilder(str);
+        builder.append(value);
+        builder.append(prefix);
+        return builder;
+    }
+
+    /**
+     * Only a value of exactly 0 throws; every other value returns normally.
+     */
+    public static void throwIfZero(int value) {
+        if (value == 0) {
+            NullPointerException e = new NullPointerException();
+            i_2.g(e, i_2.class.getName());
+            throw e;
+        }
+    }
+
+    public static void checkParameterNotNull(int value, String name) {
+        if (value == 0) {
+            StackTraceElement[] elements = Thread.currentThread().getStackTrace();
+            String internal = i_2.class.getName();
+            // Skip up to and past the intrinsics frames to reach the calling method
+            int i = 0;
+            while (!elements[i].getClassName().equals(internal)) i++;
+            while (elements[i].getClassName().equals(internal)) i++;
+            StackTraceElement callerFrame = elements[i];
+            // The message has the form "Parameter specified as non-null is null: method
+            // pkg.Cls.run, parameter name".
+            String error = b_2.s("Parameter specified as non-null is null: method ", callerFrame.getClassName(), ".",
+                    callerFrame.getMethodName(), ", parameter ").append(name).toString();
+            NullPointerException e = new NullPointerException(error);
+            i_2.g(e, i_2.class.getName());
+            throw e;
+        }
+    }
+
+    /**
+     * Puts key1 first, so if both keys are equal the second value wins.
+     */
+    public static void putTwoInts(int first, HashMap map, String key1, int second, String key2) {
+        map.put(key1, first);
+        map.put(key2, second);
+    }
+
+    /**
+     * A null obj passes, and any non-null obj throws.
+     */
+    public static void throwCastFailure(Object obj) {
+        if (obj != null) {
+            throw new ClassCastException();
+        }
+    }
+
+    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a);
+        builder.append(b);
+        builder.append(c);
+        builder.append(d);
+    }
+
+    public static void putPair(HashMap map, String key1, Integer value, int second, String key2) {
+        map.put(key1, value);
+        map.put(key2, second);
+    }
+
+    /**
+     * Multiplies before dividing, and the division truncates: 7 * 3 / 2 + 1 = 11. A divisor of 0
+     * throws ArithmeticException.
+     */
+    public static int scaleDivideAdd(int value, int base, int divisor, int extra) {
+        return value * base / divisor + extra;
+    }
+
+    public static String concatFour(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+}

@@ -1,0 +1,45 @@
+package com.quarenex.bebasewithads;
+
+import Q4.Intrinsics;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import fade.FadeAnimator;
+
+import fragment.BaseFragment;
+
+import app.onboarding.ClickHandler;
+import listener.FadeObserver;
+
+import options.OptionsClickListener;
+
+public class OptionsFragmentWithAds extends BaseFragment {
+    @Override
+    public final void setupViews(View view) {
+        Intrinsics.e(view, "view");
+        // The ad container and the purchase button are made visible here.
+        LinearLayout adTextContainer = (LinearLayout) view.findViewById(R.id.ad_text_container_ll);
+        adTextContainer.setVisibility(View.VISIBLE);
+        View iapButton = adTextContainer.findViewById(R.id.purchase_button_tv);
+        iapButton.setVisibility(View.VISIBLE);
+        iapButton.setOnClickListener(new OptionsClickListener(this, 1));
+        View adText = adTextContainer.findViewById(R.id.ad_text_tv);
+        View adImg = adTextContainer.findViewById(R.id.ad_img_iv);
+        AdsState.liveData.e(getViewLifecycleOwner(), new FadeObserver(1, new FadeAnimator(1, adText, adImg)));
+        adText.setOnClickListener(new ClickHandler(new OptionsClickListener(this, 2), 14));
+    }
+
+    /**
+     * The purchase-button listener set after super replaces any earlier listener on that view. If
+     * setupViews found the same view, its listener is lost.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.e(view, "view");
+        super.onViewCreated(view, bundle);
+        ((TextView) view.findViewById(R.id.purchase_button_tv)).setOnClickListener(new OptionsClickListener(this, 0));
+    }
+}

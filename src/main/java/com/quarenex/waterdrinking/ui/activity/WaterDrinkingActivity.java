@@ -1,0 +1,566 @@
+package com.quarenex.waterdrinking.ui.activity;
+
+import runnables.DelayedRunnable;
+import runnables.FirebaseTaskRunnable;
+
+import savedstate.AppCompatStateProvider;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import viewsupport.ViewCompat;
+import viewsupport.ViewTagStore;
+
+import consent.ConsentInfoFailureListener;
+import consent.ConsentInfoSuccessListener;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import coroutines.BuildersKt;
+import coroutines.Dispatchers;
+
+import com.quarenex.bebase.fragments.WelcomeFragment;
+import com.quarenex.waterdrinking.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import sequences.ChildViewIterator;
+
+import factory.CustomFragmentFactory;
+
+import billing.PurchaseUtils;
+
+import messaging.TopicsLock;
+
+import consentparams.ConsentRequestParams;
+
+import lifecycle.ViewModelProvider;
+
+import services.AdUtils;
+import services.AppInstanceProvider;
+import services.CallbackListener;
+
+import dispatch.IoContextHolder;
+
+import appcompat.AppCompatActivity;
+import appcompat.AppCompatDelegate;
+import appcompat.AppCompatDelegateImpl;
+import appcompat.ContextListener;
+
+import scheduling.DefaultScheduler;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.net.URL;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import tasks.FragmentRunnable;
+
+import logging.Timber;
+
+import config.AppConfig;
+import config.AppOpenAdManager;
+import config.LaunchState;
+
+import mainscreen.AdStateObserver;
+import mainscreen.FragmentPredicate;
+import mainscreen.MainViewModel;
+import mainscreen.WaterDrinkingCallback;
+
+import collection.ArrayIterator;
+
+import pro.ProFeaturesFragment;
+import pro.SignInBenefitsFragment;
+
+import app.fade.ReminderFragment;
+
+import app.onboarding.WaterDrinkingFragment;
+
+import moreapps.MoreAppsRepository;
+
+import util.BindingAdapters;
+import util.Constants;
+
+import ads.AdManager;
+import ads.AdSkipFragment;
+import ads.LoadAdsTask;
+
+public final class WaterDrinkingActivity extends AppCompatActivity {
+
+    public ViewGroup adContainer;
+    public boolean adVisible = true;
+    public boolean stopped = false;
+    public ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+
+    public static boolean resumed = false;
+    public static boolean addDrinkDialogShown = false;
+
+    public long startTime = 0;
+
+    public zzj consentInformation;
+
+    static final int APP_UPGRADE_REQUEST_CODE = 1121;
+
+    public WaterDrinkingActivity() {
+        // Same state and context hooks that the appcompat activity sets up
+        getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new AppCompatStateProvider(this));
+        addOnContextAvailableListener(new ContextListener(this));
+    }
+
+    public final void hideKeyboardAndSaveAdState() {
+        View rootView;
+        Window window = this.getWindow();
+        if (window != null && (rootView = window.getCurrentFocus()) != null) {
+            rootView.clearFocus();
+        }
+
+        ViewGroup viewGroup = adContainer;
+        // A missing container counts as not visible.
+        this.adVisible = viewGroup != null && viewGroup.getVisibility() == View.VISIBLE;
+        this.loadAdsAsync(false);
+    }
+
+    /**
+     * True when a pro features or reminder fragment is attached; an empty fragment list gives
+     * false.
+     */
+    public final boolean hasBlockingFragment() {
+        FragmentManager fm = getSupportFragmentManager();
+        List fragments = fm.mFragmentStore.getFragments();
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+
+        Iterable iterable = (Iterable) fragments;
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+            for (Object element : iterable) {
+                Fragment it = (Fragment) element;
+                if (it instanceof ProFeaturesFragment || it instanceof ReminderFragment) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    public final void initialize(Bundle savedInstanceState) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.mFragmentFactory = new CustomFragmentFactory();
+
+        // Force night mode 1 and apply it to every live delegate
+        if (AppCompatDelegate.sDefaultNightMode != 1) {
+            AppCompatDelegate.sDefaultNightMode = 1;
+            Object lock = AppCompatDelegate.sActivityDelegatesLock;
+            synchronized (lock) {
+                Iterator delegates = AppCompatDelegate.sActivityDelegates.iterator();
+
+                while (true) {
+                    ArrayIterator arrayIterator = (ArrayIterator) delegates;
+                    if (!arrayIterator.hasNext()) {
+                        break;
+                    }
+                    AppCompatDelegate delegate = (AppCompatDelegate) ((WeakReference) arrayIterator.next()).get();
+                    // Delegates are held weakly; a cleared reference means its activity is gone
+                    // and it is skipped.
+                    if (delegate != null) {
+                        ((AppCompatDelegateImpl) delegate).applyDayNight(true, true);
+                    }
+                }
+            }
+        }
+        // Runs the platform onCreate only after the fragment factory and night mode are set,
+        // because restored fragments are created inside super.onCreate and must go through
+        // CustomFragmentFactory.
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.root_layout);
+        final MainViewModel vm = (MainViewModel) (new ViewModelProvider(this)).get(Reflection.getOrCreateKotlinClass(MainViewModel.class));
+        vm.adState.e(this, new AdStateObserver(this, vm));
+        // Mode 0 waits for config through a listener; otherwise one app-open ad manager is created
+        // per process and shown once.
+        if (LaunchState.instance.settings.get().mode == 0) {
+            AppConfig.listeners.add(new WaterDrinkingCallback(this, 2));
+        } else if (AppOpenAdManager.instance == null) {
+            (AppOpenAdManager.instance = new AppOpenAdManager(this)).showAd(this);
+        }
+
+        android.support.v4.media.session.a_2.b = FirebaseAnalytics.getInstance(this);
+        if (!MoreAppsRepository.exists(this)) {
+            URL url = null;
+            try {
+                // If the URL cannot be built, the error is logged and no download starts.
+                url = new URL("https://cdn.example/be-apps.json");
+            } catch (Exception ex) {
+                ViewModelProvider.logError(new Object[0]);
+            }
+            if (url != null) {
+                MoreAppsRepository.download(url, new File(this.getFilesDir(), "be-apps.json"), new WaterDrinkingCallback(this, 3), false, null);
+            }
+        }
+
+        // Fetch the messaging token on the messaging executor
+        TopicsLock messagingLock = FirebaseMessaging.k_3;
+        FirebaseMessaging messaging;
+        synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(AppInstanceProvider.getDefault());
+        }
+        TaskCompletionSource source = new TaskCompletionSource<>();
+        messaging.f.execute(new FirebaseTaskRunnable(2, messaging, source));
+        source.getTask().addOnCompleteListener(new CallbackListener(12));
+        Intent intent = this.getIntent();
+        if (intent != null) {
+            String extra = intent.getStringExtra("url");
+            if (extra != null) {
+                BindingAdapters.openLink(this, extra);
+            }
+        }
+
+        // On a restore the fragment manager brings back the previous fragments, so nothing new is
+        // added here.
+        if (savedInstanceState == null) {
+            welcome:
+            {
+                LaunchState launchState = LaunchState.instance;
+                // The pending flag is read and cleared in one step, so only the first fresh
+                // creation after it was set can show the welcome or ad skip screen; later
+                // creations go straight to the main fragment.
+                boolean pending = launchState.pending;
+                launchState.pending = false;
+                if (!pending) {
+                    this.showMainFragment();
+                    // This early return also skips logFirstLaunchAppCount below, so the app count
+                    // is logged only when state is being restored or the pending flag was set.
+                    return;
+                }
+
+                if (AppConfig.welcomeEnabled) {
+                    SharedPreferences pref = this.getPreferences(0);
+                    // The first-launch flag is cleared the first time it is read, so later
+                    // launches show the welcome only while setup is incomplete.
+                    boolean isFirstLaunch = pref.getBoolean("first welcome", true);
+                    if (isFirstLaunch) {
+                        pref.edit().putBoolean("first welcome", false).apply();
+                    }
+
+                    if (isFirstLaunch || !BindingAdapters.isSetUp(this)) {
+                        BindingAdapters.replaceFragment(this.getSupportFragmentManager(), WelcomeFragment.class, false);
+                        this.getPreferences(0).edit().putLong("lastDefaultTime", System.currentTimeMillis()).apply();
+                        // Leaves the block so the premium check below is not also run, which would
+                        // add a second screen.
+                        break welcome;
+                    }
+                }
+
+                List constantValues = Constants.values;
+                if (PurchaseUtils.isPremium(this) || AppConfig.premium) {
+                    this.showMainFragment();
+                } else {
+                    FragmentManager supportFragmentManager = this.getSupportFragmentManager();
+                    Bundle args = new Bundle();
+                    args.putBoolean("closeMode", false);
+                    args.putBoolean("rewardedInsteadOfSkip", false);
+                    AdSkipFragment adSkipFragment = new AdSkipFragment();
+                    adSkipFragment.setArguments(args);
+                    // Premium users go straight to the main fragment; others first get the ad skip
+                    // screen with both flags off and no listener.
+                    adSkipFragment.listener = null;
+                    BindingAdapters.addFragment(supportFragmentManager, adSkipFragment, false);
+                    this.getPreferences(0).edit().putLong("lastDefaultTime", System.currentTimeMillis()).apply();
+                }
+            }
+        }
+
+        try {
+            // Failures while counting apps are swallowed so they never abort creation.
+            this.logFirstLaunchAppCount();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Nulls the scheduler reference, and onStart dereferences it, so this must run only at
+     * destruction.
+     */
+    public final void releaseResources() {
+        AppConfig.listeners.clear();
+        this.scheduler = null;
+        super.onDestroy();
+    }
+
+    public final void markResumed() {
+        super.onResume();
+        this.stopped = false;
+    }
+
+    public final void logFirstLaunchAppCount() {
+        SharedPreferences pref = this.getPreferences(0);
+        if (pref.getBoolean("FIRST_LAUNCH", true)) {
+            // Count installed apps that answer the upgrade check broadcast
+            Intent i = new Intent("com.quarenex.checkupgrade");
+            List<ResolveInfo> receivers = this.getPackageManager().queryBroadcastReceivers(i, 0);
+            // Exactly one receiver logs ONLY_ONE; every other size, including zero, logs
+            // MORE_THAN_ONE with the count, e.g. "0".
+            if (receivers.size() == 1) {
+                android.support.v4.media.session.a_2.A("APP_COUNT_ONLY_ONE", null);
+            } else {
+                android.support.v4.media.session.a_2.A("APP_COUNT_MORE_THAN_ONE", "count", String.valueOf(receivers.size()));
+            }
+        }
+
+        // The flag is cleared on every call, so the count is logged at most once per preferences
+        // file.
+        pref.edit().putBoolean("FIRST_LAUNCH", false).apply();
+    }
+
+    public final void loadAdsAsync(boolean preload) {
+        DefaultScheduler defaultDispatcher = Dispatchers.Default;
+        // Ad loading runs in a coroutine on the IO dispatcher, not on the caller's thread.
+        BuildersKt.launch$default(BuildersKt.CoroutineScope(IoContextHolder.dispatcher), null, 0, new LoadAdsTask(this, preload, null), 3);
+    }
+
+    public final void showStartupDialogs() {
+        // Skips everything if a dialog was shown within the last second, e.g. 800 ms ago is
+        // skipped and 1001 ms ago proceeds.
+        if (System.currentTimeMillis() - AdManager.lastDialogTime <= 1000L) {
+            ViewModelProvider.logDebug(new Object[0]);
+            return;
+        }
+        // The negation matters: the logDebug at the end of this method is the path where
+        // FragmentPredicate(1) matched.
+        if (!this.getSupportFragmentManager().mFragmentStore.getFragments().stream().anyMatch(new FragmentPredicate(1))) {
+            List fragments = this.getSupportFragmentManager().mFragmentStore.getFragments();
+            Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+            Iterable iterable = (Iterable) fragments;
+            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                for (Object it : iterable) {
+                    if (((Fragment) it) instanceof AdSkipFragment) {
+                        ViewModelProvider.logDebug(new Object[0]);
+                        return;
+                    }
+                }
+            }
+
+            if (this.getSupportFragmentManager().mFragmentStore.getFragments().stream().anyMatch(new FragmentPredicate(0))) {
+                ViewModelProvider.logDebug(new Object[0]);
+                return;
+            }
+
+            boolean needsSignIn = AppConfig.welcomeEnabled && !BindingAdapters.isSetUp(this);
+            List constantValues = Constants.values;
+            boolean needsBenefits = !PurchaseUtils.isPremium(this) && !AppConfig.premium;
+            if (needsSignIn || needsBenefits) {
+                Object[] logArgs = {needsSignIn, needsBenefits};
+                ViewModelProvider.logDebug(logArgs);
+                View view = this.getWindow().getDecorView();
+                InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                SignInBenefitsFragment signInBenefitsFragment = new SignInBenefitsFragment();
+                Bundle argsBenefits = new Bundle();
+                argsBenefits.putBoolean("signIn", needsSignIn);
+                argsBenefits.putBoolean("benefits", needsBenefits);
+                signInBenefitsFragment.setArguments(argsBenefits);
+                signInBenefitsFragment.listener = new WaterDrinkingCallback(this, 1);
+                // Posted to the decor view so the fragment is added on the main thread after the
+                // current work finishes, once the keyboard has been asked to hide.
+                this.getWindow().getDecorView().post(new FragmentRunnable(4, this, signInBenefitsFragment));
+            }
+            return;
+        }
+        ViewModelProvider.logDebug(new Object[0]);
+    }
+
+    public final void showMainFragment() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment fragment = new WaterDrinkingFragment();
+        Bundle protectedBundle = new Bundle();
+        // Passes whether the launch intent carries the extra at all; its value is ignored.
+        protectedBundle.putBoolean("open_add_drink_dialog", getIntent().hasExtra("open_add_drink_dialog"));
+        fragment.setArguments(protectedBundle);
+        BindingAdapters.addFragment(fragmentManager, fragment, false);
+
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == APP_UPGRADE_REQUEST_CODE &&
+        resultCode == Activity.RESULT_OK){
+            try {
+                long millis = data.getLongExtra("ExpireDate",0);
+                Log.d("jordan","got result:" + millis);
+                AppOpenAdManager.instance.setExpireDate(millis);
+            }catch (Exception e){
+
+            }
+
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        this.initialize(savedInstanceState);
+        List constantValues = Constants.values;
+        Context applicationContext = this.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        // Consent is requested only for non-premium users; premium users just get a debug log.
+        if (PurchaseUtils.isPremium(applicationContext)) {
+            ViewModelProvider.logDebug(new Object[0]);
+        } else {
+            ConsentRequestParams params = new ConsentRequestParams();
+            this.consentInformation = zza.zza(this.getApplicationContext()).zzb();
+            Timber.Forest.plantDebugTree();
+            ViewModelProvider.logDebug();
+            // The consent callbacks hold the activity and ad manager through weak references, so a
+            // slow consent request does not keep them alive.
+            WeakReference activity = new WeakReference<>(this);
+            int sessionCount = AdManager.sessionCount;
+            AdManager adManager = AdUtils.getAdManager();
+            WeakReference adManagerRef = new WeakReference<>(adManager);
+            ConsentInfoSuccessListener successListener = new ConsentInfoSuccessListener(activity, adManagerRef, this, 10);
+            ConsentInfoFailureListener failureListener = new ConsentInfoFailureListener(13, activity, adManagerRef);
+            zzj information = this.consentInformation;
+            if (information == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+                throw null;
+            }
+            information.requestConsentInfoUpdate(this, params, successListener, failureListener);
+        }
+
+        // The container exists only after setContentView in initialize, so this lookup must stay
+        // after it. A layout without it gets no insets listener.
+        this.adContainer = (ViewGroup)this.findViewById(R.id.adContainer);
+        ViewGroup adContainerView = this.adContainer;
+        if (adContainerView != null) {
+            CallbackListener insetsListener = new CallbackListener(21);
+            WeakHashMap viewMap = ViewTagStore.views;
+            ViewCompat.setOnApplyWindowInsetsListener(adContainerView, insetsListener);
+        }
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        // releaseResources already calls super.onDestroy and nulls the scheduler, so the ad
+        // cleanup below runs after the platform teardown.
+        this.releaseResources();
+        ViewGroup container = this.adContainer;
+        BaseAdView adView = null;
+        View firstChild;
+        if (container != null) {
+            ChildViewIterator children = new ChildViewIterator(container, 6);
+            firstChild = (View) (!children.hasNext() ? null : children.next());
+        } else {
+            firstChild = null;
+        }
+
+        // Only the first child of the container is checked; an AdView in any later position is
+        // removed without being destroyed.
+        if (firstChild instanceof AdView) {
+            adView = (AdView) firstChild;
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+
+        container = this.adContainer;
+        if (container != null) {
+            container.removeAllViews();
+        }
+
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        super.onNewIntent(intent);
+        // Adds a fresh main fragment that opens the add drink dialog, unless the shared static
+        // flag says it is already shown.
+        if (intent.hasExtra("open_add_drink_dialog") && !addDrinkDialogShown) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Fragment fragment = new WaterDrinkingFragment();
+            Bundle protectedBundle = new Bundle();
+            protectedBundle.putBoolean("open_add_drink_dialog", true);
+            fragment.setArguments(protectedBundle);
+            BindingAdapters.addFragment(fragmentManager, fragment, false);
+
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The static flag is shared by every instance, so it tracks whichever instance paused or
+        // resumed last.
+        resumed = false;
+    }
+
+    @Override
+    public final void onResume() {
+        this.markResumed();
+        resumed = true;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        AppOpenAdManager manager = AppOpenAdManager.instance;
+        if (manager != null){
+            manager.showAd(this);
+        }
+        // The startup task is skipped while a welcome, reminder or sign-in screen is present; in
+        // that case the keyboard is dropped and the ad visibility recorded instead.
+        if (this.getSupportFragmentManager().findFragmentByTag("WelcomeFragment") == null
+                && this.getSupportFragmentManager().findFragmentByTag(ReminderFragment.class.getSimpleName()) == null
+                && this.getSupportFragmentManager().findFragmentByTag(SignInBenefitsFragment.class.getSimpleName()) == null) {
+            Configuration config = this.getResources().getConfiguration();
+            // Orientation 1 is portrait; in landscape no startup task is scheduled.
+            if (config.orientation == 1) {
+                int delay = AppConfig.delaySeconds;
+                this.startTime = System.currentTimeMillis();
+                // The delayed task holds the activity weakly, so it can be collected while the
+                // timer is pending.
+                WeakReference weakActivity = new WeakReference<>(this);
+                // The delay is in seconds, e.g. 3 runs the task 3 s later; zero or negative
+                // submits it at once. Either way it runs on the scheduler's single background
+                // thread, not the main thread.
+                if (delay > 0) {
+                    this.scheduler.schedule(new DelayedRunnable(weakActivity, delay, 6), delay, TimeUnit.SECONDS);
+                } else {
+                    this.scheduler.submit(new WaterDrinkingCallback(this, 0));
+                }
+            }
+        } else {
+            this.hideKeyboardAndSaveAdState();
+        }
+
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        this.stopped = true;
+    }
+}

@@ -1,0 +1,74 @@
+package reminder;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import a.a_2;
+
+import app.onboarding.ActionHandler;
+
+import app.ui.MultiValueHolder;
+
+import model.VolumeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener class serves three buttons of the amount dialog, chosen by kind. 0 and 1 only
+ * dismiss. Any other value converts the typed amount, passes it to the callback and then
+ * dismisses.
+ */
+public final class ReminderDialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ReminderDialogFragment fragment;
+
+    public ReminderDialogClickListener(ReminderDialogFragment reminderDialogFragment, int i) {
+        this.kind = i;
+        this.fragment = reminderDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                DialogFragment dialogFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+                ((DialogFragment) dialogFragment).dismiss();
+                break;
+            case 1:
+                DialogFragment dialogFragment2 = this.fragment;
+                Intrinsics.checkNotNullParameter(dialogFragment2, "this$0");
+                ((DialogFragment) dialogFragment2).dismiss();
+                break;
+            default:
+                ReminderDialogFragment reminderDialogFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(reminderDialogFragment, "this$0");
+                MultiValueHolder multiValueHolder = (MultiValueHolder) reminderDialogFragment.state;
+                VolumeUnit volumeUnit = (VolumeUnit) ((ReminderViewModel) multiValueHolder.getValue()).reminderStateFlow.d();
+                // Only VolumeUnit ordinals 0 and 1 are handled. Any other unit throws before the
+                // callback runs or the dialog is dismissed.
+                int ordinal = volumeUnit.ordinal();
+                ActionHandler actionHandler = (ActionHandler) reminderDialogFragment.callback;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw new D4.d_2(0);
+                    }
+                    // Example: 10 oz / 0.03519508 ≈ 284.13, and the int cast truncates it to 284.
+                    // Double.parseDouble throws NumberFormatException for text it cannot parse,
+                    // such as an empty field.
+                    MultiValueHolder reminderDialogBinding = (MultiValueHolder) reminderDialogFragment.binding;
+                    Intrinsics.checkNotNull(reminderDialogBinding);
+                    // Ounces entered by the user are stored as millilitres.
+                    actionHandler.invoke((int) (Double.parseDouble(((EditText) reminderDialogBinding.amountInput).getText().toString()) / 0.03519508));
+                } else {
+                    MultiValueHolder reminderDialogBinding2 = (MultiValueHolder) reminderDialogFragment.binding;
+                    Intrinsics.checkNotNull(reminderDialogBinding2);
+                    actionHandler.invoke(a_2.V(Double.parseDouble(((EditText) reminderDialogBinding2.amountInput).getText().toString())));
+                }
+                reminderDialogFragment.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package reminder;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import model.VolumeUnit;
+
+import app.ui.MultiValueHolder;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Collector for the amount dialog's state flows. Kind 0 copies each emitted string into the amount
+ * field. Any other kind sets the unit label to match each emitted VolumeUnit.
+ */
+public final class ReminderFlowCollector implements e5.c_2 {
+    public final int kind;
+    public final ReminderDialogFragment fragment;
+
+    public ReminderFlowCollector(ReminderDialogFragment reminderDialogFragment, int i) {
+        this.kind = i;
+        this.fragment = reminderDialogFragment;
+    }
+
+    @Override
+    public final Object g(Object obj, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                MultiValueHolder reminderDialogBinding = (MultiValueHolder) this.fragment.binding;
+                // Setting the text fires the text watcher added in onViewCreated, so validation
+                // runs again for the new value.
+                Intrinsics.checkNotNull(reminderDialogBinding);
+                ((EditText) reminderDialogBinding.amountInput).setText(str);
+                return Unit.INSTANCE;
+            default:
+                VolumeUnit volumeUnit = (VolumeUnit) obj;
+                ReminderDialogFragment reminderDialogFragment = this.fragment;
+                MultiValueHolder reminderDialogBinding2 = (MultiValueHolder) reminderDialogFragment.binding;
+                Intrinsics.checkNotNull(reminderDialogBinding2);
+                int ordinal = volumeUnit.ordinal();
+                String string;
+                // Ordinals 0 and 1 each pick a label string, and any other ordinal throws, as in
+                // the other unit switches.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw new D4.d_2(0);
+                    }
+                    string = reminderDialogFragment.getString(2131886578);
+                } else {
+                    string = reminderDialogFragment.getString(2131886577);
+                }
+                ((TextView) reminderDialogBinding2.unitLabel).setText(string);
+                return Unit.INSTANCE;
+        }
+    }
+}

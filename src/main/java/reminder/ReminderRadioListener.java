@@ -1,0 +1,102 @@
+package reminder;
+
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.goal.AmountEditFragment;
+import app.goal.GoalFragment;
+import app.goal.GoalViewModel;
+import app.goal.IntakeViewModel;
+import app.goal.IntervalCallback;
+
+import model.ReminderInterval;
+import model.VolumeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared checked-change listener. Kind 0 is the interval picker, 1 a GoalFragment and any other
+ * value an AmountEditFragment.
+ */
+public final class ReminderRadioListener implements RadioGroup.OnCheckedChangeListener {
+    public final int kind;
+    public final Fragment fragment;
+
+    public ReminderRadioListener(Fragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        int i2 = this.kind;
+        VolumeUnit volumeUnit = VolumeUnit.OZ;
+        VolumeUnit volumeUnit2 = VolumeUnit.ML;
+        switch (i2) {
+            case 0:
+                ReminderDialogFragment reminderDialogFragment = (ReminderDialogFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(reminderDialogFragment, "this$0");
+                IntervalCallback intervalCallback = (IntervalCallback) reminderDialogFragment.callback;
+                // An id with no matching interval reports nothing, but the dialog is still
+                // dismissed.
+                if (i == 2131362440) {
+                    intervalCallback.invoke(ReminderInterval.EVERY_MINUTE);
+                } else if (i == 2131362442) {
+                    intervalCallback.invoke(ReminderInterval.EVERY_30_MINUTES);
+                } else if (i == 2131362443) {
+                    intervalCallback.invoke(ReminderInterval.EVERY_60_MINUTES);
+                } else if (i == 2131362444) {
+                    intervalCallback.invoke(ReminderInterval.EVERY_90_MINUTES);
+                } else if (i == 2131362441) {
+                    intervalCallback.invoke(ReminderInterval.EVERY_120_MINUTES);
+                }
+                reminderDialogFragment.dismiss();
+                break;
+            case 1:
+                GoalFragment goalFragment = (GoalFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(goalFragment, "this$0");
+                GoalViewModel goalViewModel = goalFragment.getViewModel();
+                // The current amount is saved to the view model first. Only then is the unit
+                // switched and the amount shown again.
+                Integer amount = goalFragment.readAmountMl();
+                goalViewModel.amount.e(amount);
+                if (i == 2131362445) {
+                    goalFragment.getViewModel().unit.e(volumeUnit2);
+                    goalFragment.displayAmount(false);
+                } else if (i == 2131362446) {
+                    goalFragment.getViewModel().unit.e(volumeUnit);
+                    goalFragment.displayAmount(false);
+                } else {
+                    b1.j_2 logger = Q5.a_2.a;
+                    Object[] args = new Object[0];
+                    logger.getClass();
+                    b1.j_2.n(args);
+                }
+                goalFragment.updateSaveButton();
+                break;
+            default:
+                // Same order as the goal branch: store the parsed goal, then switch the unit and
+                // redraw, then refresh the state.
+                AmountEditFragment amountEditFragment = (AmountEditFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(amountEditFragment, "this$0");
+                IntakeViewModel intakeViewModel = amountEditFragment.getViewModel();
+                Integer goal = amountEditFragment.parseAmount();
+                intakeViewModel.goal.e(goal);
+                if (i == 2131362445) {
+                    amountEditFragment.getViewModel().unit.e(volumeUnit2);
+                    amountEditFragment.showAmount(false);
+                } else if (i == 2131362446) {
+                    amountEditFragment.getViewModel().unit.e(volumeUnit);
+                    amountEditFragment.showAmount(false);
+                } else {
+                    b1.j_2 logger = Q5.a_2.a;
+                    Object[] args = new Object[0];
+                    logger.getClass();
+                    b1.j_2.n(args);
+                }
+                amountEditFragment.refreshState();
+                break;
+        }
+    }
+}

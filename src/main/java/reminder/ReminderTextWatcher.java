@@ -1,0 +1,102 @@
+package reminder;
+
+import util.Helpers;
+
+import validation.ValidationResult;
+
+import app.goal.AmountEditFragment;
+import app.goal.GoalFragment;
+
+import app.ui.MultiValueHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Shared TextWatcher whose kind picks the target. 0 is the amount dialog, 1 a GoalFragment and any
+ * other value an AmountEditFragment. Only afterTextChanged does work; the other two callbacks do
+ * nothing for every kind.
+ */
+public final class ReminderTextWatcher implements TextWatcher {
+    public final int kind;
+    public final Fragment fragment;
+
+    public ReminderTextWatcher(Fragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    private final void ignoreChangeA(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void ignoreChangeB(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void ignoreChangeC(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void ignoreChangeD(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void ignoreChangeE(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void ignoreChangeF(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        switch (this.kind) {
+            case 0:
+                ReminderDialogFragment reminderDialogFragment = (ReminderDialogFragment) this.fragment;
+                // requireContext throws if the fragment is not attached to a context.
+                Context requireContext = reminderDialogFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                ValidationResult validate = Helpers.validate(requireContext, editable);
+                MultiValueHolder reminderDialogBinding = (MultiValueHolder) reminderDialogFragment.binding;
+                // The binding is set only between onCreateView and onDestroyView, so this branch
+                // must not run after the view is torn down.
+                Intrinsics.checkNotNull(reminderDialogBinding);
+                ((Button) reminderDialogBinding.confirmButton).setEnabled(!validate.valid);
+                break;
+            // The other kinds only ask their fragment to recompute its state and read nothing from
+            // the editable.
+            case 1:
+                ((GoalFragment) this.fragment).updateSaveButton();
+                break;
+            default:
+                ((AmountEditFragment) this.fragment).refreshState();
+                break;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+                break;
+            case 1:
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+                break;
+            case 1:
+                break;
+            default:
+                break;
+        }
+    }
+}
