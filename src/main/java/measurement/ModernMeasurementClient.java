@@ -5,10 +5,19 @@ import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import b5.D_2;
-import b5.w_2;
+import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
 
-import util.FutureAdapters;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each call starts a new coroutine and returns it as a listenable future, so nothing is shared or
@@ -18,41 +27,41 @@ public final class ModernMeasurementClient extends MeasurementClient {
     /**
      * Set once by the constructor and passed to every coroutine this client starts.
      */
-    public final I0.c_2 delegate;
+    public final MeasurementManager delegate;
 
-    public ModernMeasurementClient(I0.c_2 manager) {
+    public ModernMeasurementClient(MeasurementManager manager) {
         this.delegate = manager;
     }
 
     @Override
-    public d3.c_2 getMeasurementApiStatus() {
-        return FutureAdapters.asListenableFuture(w_2.c(w_2.a(D_2.a), null, new MeasurementStatusCoroutine(this, null), 3));
+    public ListenableFuture getMeasurementApiStatus() {
+        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeasurementStatusCoroutine(this, null)), null);
     }
 
     @Override
-    public d3.c_2 registerSource(Uri uri, InputEvent inputEvent) {
+    public ListenableFuture registerSource(Uri uri, InputEvent inputEvent) {
         // The string is the name a failed null check reports, not the Java parameter name.
         Intrinsics.checkNotNullParameter(uri, "attributionSource");
-        return FutureAdapters.asListenableFuture(w_2.c(w_2.a(D_2.a), null, new RegisterSourceCoroutine(this, uri, inputEvent, null), 3));
+        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterSourceCoroutine(this, uri, inputEvent, null)), null);
     }
 
     @Override
-    public d3.c_2 registerTrigger(Uri uri) {
+    public ListenableFuture registerTrigger(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "trigger");
-        return FutureAdapters.asListenableFuture(w_2.c(w_2.a(D_2.a), null, new RegisterTriggerCoroutine(this, uri, null), 3));
+        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterTriggerCoroutine(this, uri, null)), null);
     }
 
-    public d3.c_2 deleteRegistrations(I0.a_2 deletionRequest) {
+    public ListenableFuture deleteRegistrations(DeletionRequest deletionRequest) {
         Intrinsics.checkNotNullParameter(deletionRequest, "deletionRequest");
         throw null;
     }
 
-    public d3.c_2 registerWebSource(I0.d_2 webSourceRequest) {
+    public ListenableFuture registerWebSource(WebSourceRegistrationRequest webSourceRequest) {
         Intrinsics.checkNotNullParameter(webSourceRequest, "request");
         throw null;
     }
 
-    public d3.c_2 registerWebTrigger(I0.e_2 webTriggerRequest) {
+    public ListenableFuture registerWebTrigger(WebTriggerRegistrationRequest webTriggerRequest) {
         Intrinsics.checkNotNullParameter(webTriggerRequest, "request");
         throw null;
     }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
-import a.a_2;
+import kotlin.math.MathKt;
 
 import app.onboarding.ActionHandler;
 
@@ -14,6 +14,7 @@ import app.ui.MultiValueHolder;
 import model.VolumeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One listener class serves three buttons of the amount dialog, chosen by kind. 0 and 1 only
@@ -46,14 +47,14 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
                 ReminderDialogFragment reminderDialogFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(reminderDialogFragment, "this$0");
                 MultiValueHolder multiValueHolder = (MultiValueHolder) reminderDialogFragment.state;
-                VolumeUnit volumeUnit = (VolumeUnit) ((ReminderViewModel) multiValueHolder.getValue()).reminderStateFlow.d();
+                VolumeUnit volumeUnit = (VolumeUnit) ((ReminderViewModel) multiValueHolder.getValue()).reminderStateFlow.getValue();
                 // Only VolumeUnit ordinals 0 and 1 are handled. Any other unit throws before the
                 // callback runs or the dialog is dismissed.
                 int ordinal = volumeUnit.ordinal();
                 ActionHandler actionHandler = (ActionHandler) reminderDialogFragment.callback;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new D4.d_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Example: 10 oz / 0.03519508 ≈ 284.13, and the int cast truncates it to 284.
                     // Double.parseDouble throws NumberFormatException for text it cannot parse,
@@ -61,11 +62,11 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
                     MultiValueHolder reminderDialogBinding = (MultiValueHolder) reminderDialogFragment.binding;
                     Intrinsics.checkNotNull(reminderDialogBinding);
                     // Ounces entered by the user are stored as millilitres.
-                    actionHandler.invoke((int) (Double.parseDouble(((EditText) reminderDialogBinding.amountInput).getText().toString()) / 0.03519508));
+                    actionHandler.invoke((int) (Double.parseDouble(((EditText) reminderDialogBinding.quaternary).getText().toString()) / 0.03519508));
                 } else {
                     MultiValueHolder reminderDialogBinding2 = (MultiValueHolder) reminderDialogFragment.binding;
                     Intrinsics.checkNotNull(reminderDialogBinding2);
-                    actionHandler.invoke(a_2.V(Double.parseDouble(((EditText) reminderDialogBinding2.amountInput).getText().toString())));
+                    actionHandler.invoke(MathKt.roundToInt(Double.parseDouble(((EditText) reminderDialogBinding2.quaternary).getText().toString())));
                 }
                 reminderDialogFragment.dismiss();
                 break;

@@ -1,13 +1,13 @@
 package reminder;
 
-import delegates.ViewModelLambda;
+import app.providers.OwnerProducer;
 
 import app.onboarding.ClickHandler;
 import app.onboarding.ActionHandler;
 import app.onboarding.LazyViewModelFactoryProvider;
 import app.onboarding.LazyViewModelStoreProvider;
 
-import app.goal.IntervalCallback;
+import app.goal.SetReminderIntervalReference;
 
 import app.ui.MultiValueHolder;
 
@@ -15,16 +15,14 @@ import bindings.IncludedLayouts;
 
 import model.ReminderInterval;
 
-import util.Helpers;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import display.BindingAdapters;
+import app.common.BindingAdapters;
 
-import a.a_2;
-
-import b5.w_2;
+import kotlin.math.MathKt;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -44,9 +42,19 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.quarenex.waterdrinking.ui.activity.WaterDrinkingActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 // kind 0 edits a drink amount, kind 1 picks a reminder interval.
 public final class ReminderDialogFragment extends DialogFragment {
@@ -56,7 +64,7 @@ public final class ReminderDialogFragment extends DialogFragment {
      */
     public final int kind;
     /**
-     * Kind 0 holds an ActionHandler and kind 1 an IntervalCallback. The listeners cast it back to
+     * Kind 0 holds an ActionHandler and kind 1 a SetReminderIntervalReference. The listeners cast it back to
      * the matching type.
      */
     public final Function1 callback;
@@ -78,9 +86,9 @@ public final class ReminderDialogFragment extends DialogFragment {
     public ReminderDialogFragment(ActionHandler actionHandler) {
         this.kind = 0;
         this.callback = actionHandler;
-        ViewModelLambda viewModelLambda = new ViewModelLambda(this, 6);
-        D4.f_2 lazyOwner = u3.u0_2.v(D4.g_2.NONE, new ViewModelLambda(viewModelLambda, 7));
-        Q4.d_2 viewModelClass = Q4.r_2.a(ReminderViewModel.class);
+        OwnerProducer viewModelLambda = new OwnerProducer(this, 6);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(viewModelLambda, 7));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReminderViewModel.class);
         LazyViewModelStoreProvider storeProducer = new LazyViewModelStoreProvider(lazyOwner, 4);
         LazyViewModelStoreProvider extrasProducer = new LazyViewModelStoreProvider(lazyOwner, 5);
         LazyViewModelFactoryProvider factoryProducer = new LazyViewModelFactoryProvider(2, this, lazyOwner);
@@ -90,7 +98,7 @@ public final class ReminderDialogFragment extends DialogFragment {
     /**
      * Interval-picker constructor. state stays null until onCreate reads the arguments.
      */
-    public ReminderDialogFragment(IntervalCallback intervalCallback) {
+    public ReminderDialogFragment(SetReminderIntervalReference intervalCallback) {
         this.kind = 1;
         this.callback = intervalCallback;
     }
@@ -127,25 +135,25 @@ public final class ReminderDialogFragment extends DialogFragment {
                 // i always holds the id currently being looked up, so the exception below can name
                 // the first view that is missing.
                 int i = 2131361924;
-                Button button = (Button) Helpers.findView(inflate, 2131361924);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361924);
                 if (button != null) {
                     i = 2131361927;
-                    Button button2 = (Button) Helpers.findView(inflate, 2131361927);
+                    Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131361927);
                     if (button2 != null) {
                         i = 2131361928;
-                        Button button3 = (Button) Helpers.findView(inflate, 2131361928);
+                        Button button3 = (Button) ViewBindings.findChildViewById(inflate, 2131361928);
                         if (button3 != null) {
                             i = 2131362029;
-                            EditText editText = (EditText) Helpers.findView(inflate, 2131362029);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362029);
                             if (editText != null) {
                                 i = 2131362072;
                                 // This image and the next text view are only checked for presence
                                 // and are not kept in the binding.
-                                if (((ImageView) Helpers.findView(inflate, 2131362072)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362072)) != null) {
                                     i = 2131362563;
-                                    if (((TextView) Helpers.findView(inflate, 2131362563)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362563)) != null) {
                                         i = 2131362594;
-                                        TextView textView = (TextView) Helpers.findView(inflate, 2131362594);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362594);
                                         if (textView != null) {
                                             ConstraintLayout layout = (ConstraintLayout) inflate;
                                             this.binding = new MultiValueHolder(layout, button, button2, button3, editText, textView);
@@ -167,28 +175,28 @@ public final class ReminderDialogFragment extends DialogFragment {
                 // Same lookup scheme as the amount layout. Of the five radio buttons only the
                 // first is kept in the binding; the rest are only checked for presence.
                 int i2 = 2131361927;
-                Button button4 = (Button) Helpers.findView(inflate2, 2131361927);
+                Button button4 = (Button) ViewBindings.findChildViewById(inflate2, 2131361927);
                 if (button4 != null) {
                     i2 = 2131362042;
-                    if (((Flow) Helpers.findView(inflate2, 2131362042)) != null) {
+                    if (((Flow) ViewBindings.findChildViewById(inflate2, 2131362042)) != null) {
                         i2 = 2131362072;
-                        if (((ImageView) Helpers.findView(inflate2, 2131362072)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate2, 2131362072)) != null) {
                             i2 = 2131362440;
-                            RadioButton radioButton = (RadioButton) Helpers.findView(inflate2, 2131362440);
+                            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate2, 2131362440);
                             if (radioButton != null) {
                                 i2 = 2131362441;
-                                if (((RadioButton) Helpers.findView(inflate2, 2131362441)) != null) {
+                                if (((RadioButton) ViewBindings.findChildViewById(inflate2, 2131362441)) != null) {
                                     i2 = 2131362442;
-                                    if (((RadioButton) Helpers.findView(inflate2, 2131362442)) != null) {
+                                    if (((RadioButton) ViewBindings.findChildViewById(inflate2, 2131362442)) != null) {
                                         i2 = 2131362443;
-                                        if (((RadioButton) Helpers.findView(inflate2, 2131362443)) != null) {
+                                        if (((RadioButton) ViewBindings.findChildViewById(inflate2, 2131362443)) != null) {
                                             i2 = 2131362444;
-                                            if (((RadioButton) Helpers.findView(inflate2, 2131362444)) != null) {
+                                            if (((RadioButton) ViewBindings.findChildViewById(inflate2, 2131362444)) != null) {
                                                 i2 = 2131362447;
-                                                RadioGroup radioGroup = (RadioGroup) Helpers.findView(inflate2, 2131362447);
+                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate2, 2131362447);
                                                 if (radioGroup != null) {
                                                     i2 = 2131362563;
-                                                    if (((TextView) Helpers.findView(inflate2, 2131362563)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate2, 2131362563)) != null) {
                                                         ConstraintLayout layout2 = (ConstraintLayout) inflate2;
                                                         this.binding = new IncludedLayouts(layout2, button4, radioButton, radioGroup);
                                                         Intrinsics.checkNotNullExpressionValue(layout2, "getRoot(...)");
@@ -243,11 +251,11 @@ public final class ReminderDialogFragment extends DialogFragment {
             case 0:
                 super.onResume();
                 ReminderViewModel reminderViewModel = (ReminderViewModel) ((MultiValueHolder) this.state).getValue();
-                C0.a_2 viewModelScope = X_2.g(reminderViewModel);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(reminderViewModel);
                 WindowManager.LayoutParams params = null;
                 // Reloads the stored unit and amount into the view model on every resume. It runs
                 // in the view-model scope, not the view's.
-                w_2.n(viewModelScope, null, 0, new ReminderTextUpdater(reminderViewModel, null), 3);
+                BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderTextUpdater(reminderViewModel, null));
                 Dialog dialog = getDialog();
                 if (dialog != null) {
                     Window window = dialog.getWindow();
@@ -260,7 +268,7 @@ public final class ReminderDialogFragment extends DialogFragment {
                                 if (attributes != null) {
                                     // The width is fixed from 320 dp through the helpers. The
                                     // height -2 is WRAP_CONTENT, so it follows the content.
-                                    attributes.width = a_2.W(BindingAdapters.dp(320));
+                                    attributes.width = MathKt.roundToInt(BindingAdapters.dpToPx(320));
                                     attributes.height = -2;
                                     params = attributes;
                                 }
@@ -283,7 +291,7 @@ public final class ReminderDialogFragment extends DialogFragment {
                                 && (attributes2 = window4.getAttributes()) != null) {
                             // Same sizing as the amount dialog: 320 dp wide, with the height
                             // wrapping its content.
-                            attributes2.width = a_2.W(BindingAdapters.dp(320));
+                            attributes2.width = MathKt.roundToInt(BindingAdapters.dpToPx(320));
                             attributes2.height = -2;
                         } else {
                             attributes2 = null;
@@ -304,22 +312,22 @@ public final class ReminderDialogFragment extends DialogFragment {
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // Both collectors are tied to the view lifecycle, so they stop when the view is
                 // destroyed, before the binding becomes null.
-                w_2.n(X_2.e(viewLifecycleOwner), null, 0, new AmountStateCollector(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AmountStateCollector(this, null));
                 LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-                w_2.n(X_2.e(viewLifecycleOwner2), null, 0, new UnitStateCollector(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnitStateCollector(this, null));
                 MultiValueHolder reminderDialogBinding = (MultiValueHolder) this.binding;
                 Intrinsics.checkNotNull(reminderDialogBinding);
-                ((Button) reminderDialogBinding.cancelButton).setOnClickListener(new ReminderDialogClickListener(this, 0));
+                ((Button) reminderDialogBinding.primary).setOnClickListener(new ReminderDialogClickListener(this, 0));
                 MultiValueHolder reminderDialogBinding2 = (MultiValueHolder) this.binding;
                 Intrinsics.checkNotNull(reminderDialogBinding2);
-                ((Button) reminderDialogBinding2.skipButton).setOnClickListener(new ReminderDialogClickListener(this, 1));
+                ((Button) reminderDialogBinding2.secondary).setOnClickListener(new ReminderDialogClickListener(this, 1));
                 MultiValueHolder reminderDialogBinding3 = (MultiValueHolder) this.binding;
                 Intrinsics.checkNotNull(reminderDialogBinding3);
-                ((EditText) reminderDialogBinding3.amountInput).addTextChangedListener(new ReminderTextWatcher(this, 0));
+                ((EditText) reminderDialogBinding3.quaternary).addTextChangedListener(new ReminderTextWatcher(this, 0));
                 MultiValueHolder reminderDialogBinding4 = (MultiValueHolder) this.binding;
                 Intrinsics.checkNotNull(reminderDialogBinding4);
-                ((Button) reminderDialogBinding4.confirmButton).setOnClickListener(new ReminderDialogClickListener(this, 2));
+                ((Button) reminderDialogBinding4.tertiary).setOnClickListener(new ReminderDialogClickListener(this, 2));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(view, "view");

@@ -10,12 +10,14 @@ import app.ui.MultiValueHolder;
 
 import android.widget.EditText;
 import android.widget.TextView;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector for the amount dialog's state flows. Kind 0 copies each emitted string into the amount
  * field. Any other kind sets the unit label to match each emitted VolumeUnit.
  */
-public final class ReminderFlowCollector implements e5.c_2 {
+public final class ReminderFlowCollector implements FlowCollector {
     public final int kind;
     public final ReminderDialogFragment fragment;
 
@@ -25,7 +27,7 @@ public final class ReminderFlowCollector implements e5.c_2 {
     }
 
     @Override
-    public final Object g(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
@@ -33,7 +35,7 @@ public final class ReminderFlowCollector implements e5.c_2 {
                 // Setting the text fires the text watcher added in onViewCreated, so validation
                 // runs again for the new value.
                 Intrinsics.checkNotNull(reminderDialogBinding);
-                ((EditText) reminderDialogBinding.amountInput).setText(str);
+                ((EditText) reminderDialogBinding.quaternary).setText(str);
                 return Unit.INSTANCE;
             default:
                 VolumeUnit volumeUnit = (VolumeUnit) obj;
@@ -46,13 +48,13 @@ public final class ReminderFlowCollector implements e5.c_2 {
                 // the other unit switches.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new D4.d_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     string = reminderDialogFragment.getString(2131886578);
                 } else {
                     string = reminderDialogFragment.getString(2131886577);
                 }
-                ((TextView) reminderDialogBinding2.unitLabel).setText(string);
+                ((TextView) reminderDialogBinding2.extra).setText(string);
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,9 @@ import app.goal.AmountEditFragment;
 import app.goal.GoalFragment;
 import app.goal.GoalViewModel;
 import app.goal.IntakeViewModel;
-import app.goal.IntervalCallback;
+import app.goal.SetReminderIntervalReference;
+import log.Logger;
+import logging.LoggerHolder;
 
 import model.ReminderInterval;
 import model.VolumeUnit;
@@ -37,7 +39,7 @@ public final class ReminderRadioListener implements RadioGroup.OnCheckedChangeLi
             case 0:
                 ReminderDialogFragment reminderDialogFragment = (ReminderDialogFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(reminderDialogFragment, "this$0");
-                IntervalCallback intervalCallback = (IntervalCallback) reminderDialogFragment.callback;
+                SetReminderIntervalReference intervalCallback = (SetReminderIntervalReference) reminderDialogFragment.callback;
                 // An id with no matching interval reports nothing, but the dialog is still
                 // dismissed.
                 if (i == 2131362440) {
@@ -60,18 +62,18 @@ public final class ReminderRadioListener implements RadioGroup.OnCheckedChangeLi
                 // The current amount is saved to the view model first. Only then is the unit
                 // switched and the amount shown again.
                 Integer amount = goalFragment.readAmountMl();
-                goalViewModel.amount.e(amount);
+                goalViewModel.mlAmount.setValue(amount);
                 if (i == 2131362445) {
-                    goalFragment.getViewModel().unit.e(volumeUnit2);
+                    goalFragment.getViewModel().unitGoal.setValue(volumeUnit2);
                     goalFragment.displayAmount(false);
                 } else if (i == 2131362446) {
-                    goalFragment.getViewModel().unit.e(volumeUnit);
+                    goalFragment.getViewModel().unitGoal.setValue(volumeUnit);
                     goalFragment.displayAmount(false);
                 } else {
-                    b1.j_2 logger = Q5.a_2.a;
+                    Logger logger = LoggerHolder.logger;
                     Object[] args = new Object[0];
                     logger.getClass();
-                    b1.j_2.n(args);
+                    Logger.log(args);
                 }
                 goalFragment.updateSaveButton();
                 break;
@@ -82,18 +84,18 @@ public final class ReminderRadioListener implements RadioGroup.OnCheckedChangeLi
                 Intrinsics.checkNotNullParameter(amountEditFragment, "this$0");
                 IntakeViewModel intakeViewModel = amountEditFragment.getViewModel();
                 Integer goal = amountEditFragment.parseAmount();
-                intakeViewModel.goal.e(goal);
+                intakeViewModel.goal.setValue(goal);
                 if (i == 2131362445) {
-                    amountEditFragment.getViewModel().unit.e(volumeUnit2);
+                    amountEditFragment.getViewModel().unit.setValue(volumeUnit2);
                     amountEditFragment.showAmount(false);
                 } else if (i == 2131362446) {
-                    amountEditFragment.getViewModel().unit.e(volumeUnit);
+                    amountEditFragment.getViewModel().unit.setValue(volumeUnit);
                     amountEditFragment.showAmount(false);
                 } else {
-                    b1.j_2 logger = Q5.a_2.a;
+                    Logger logger = LoggerHolder.logger;
                     Object[] args = new Object[0];
                     logger.getClass();
-                    b1.j_2.n(args);
+                    Logger.log(args);
                 }
                 amountEditFragment.refreshState();
                 break;

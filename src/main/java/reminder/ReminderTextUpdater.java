@@ -5,21 +5,24 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import util.FutureAdapters;
-import util.Helpers;
+import app.util.SettingsStore;
 
 import model.ProgressStyle;
 import model.VolumeUnit;
 
-import e5.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Arrays;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine body that pushes the stored unit and amount into the view model's flows. It
  * has no suspension points.
  */
-public final class ReminderTextUpdater extends I4.j_2 implements Function2 {
+public final class ReminderTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReminderViewModel viewModel;
 
     public ReminderTextUpdater(ReminderViewModel reminderViewModel, Continuation continuation) {
@@ -28,30 +31,30 @@ public final class ReminderTextUpdater extends I4.j_2 implements Function2 {
     }
 
     @Override
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReminderTextUpdater(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        b5.v_2 scope = (b5.v_2) p0;
-        ReminderTextUpdater updater = (ReminderTextUpdater) h((Continuation) p1, scope);
+        CoroutineScope scope = (CoroutineScope) p0;
+        ReminderTextUpdater updater = (ReminderTextUpdater) create(scope, (Continuation) p1);
         Unit unit = Unit.INSTANCE;
         // invoke builds a fresh instance through h and runs its body directly, so it always
         // returns Unit.
-        updater.k(unit);
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Helpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ReminderViewModel reminderViewModel = this.viewModel;
-        ProgressStyle progressStyle = FutureAdapters.loadProgressStyle(reminderViewModel.e());
-        t_2 reminderState = reminderViewModel.reminderState;
+        ProgressStyle progressStyle = SettingsStore.load(reminderViewModel.getApplication());
+        MutableStateFlow reminderState = reminderViewModel.reminderState;
         VolumeUnit volumeUnit = progressStyle.unit;
-        reminderState.e(volumeUnit);
+        reminderState.setValue(volumeUnit);
         int ordinal = volumeUnit.ordinal();
         int i = progressStyle.amount;
         String valueOf;
@@ -59,14 +62,14 @@ public final class ReminderTextUpdater extends I4.j_2 implements Function2 {
         // integer. String.format uses the default locale, so the decimal separator can differ.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new D4.d_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             // The stored millilitres are shown as ounces with one decimal.
             valueOf = String.format("%.1f", Arrays.copyOf(new Object[]{new Double(i * 0.03519508)}, 1));
         } else {
             valueOf = String.valueOf(i);
         }
-        reminderViewModel.amountFlow.e(valueOf);
+        reminderViewModel.amountFlow.setValue(valueOf);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package reminder;
 
-import util.Helpers;
+import app.util.AmountValidator;
 
 import validation.ValidationResult;
 
@@ -58,12 +58,12 @@ public final class ReminderTextWatcher implements TextWatcher {
                 // requireContext throws if the fragment is not attached to a context.
                 Context requireContext = reminderDialogFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                ValidationResult validate = Helpers.validate(requireContext, editable);
+                ValidationResult validate = AmountValidator.validateAmount(requireContext, editable);
                 MultiValueHolder reminderDialogBinding = (MultiValueHolder) reminderDialogFragment.binding;
                 // The binding is set only between onCreateView and onDestroyView, so this branch
                 // must not run after the view is torn down.
                 Intrinsics.checkNotNull(reminderDialogBinding);
-                ((Button) reminderDialogBinding.confirmButton).setEnabled(!validate.valid);
+                ((Button) reminderDialogBinding.tertiary).setEnabled(!validate.hasError);
                 break;
             // The other kinds only ask their fragment to recompute its state and read nothing from
             // the editable.

@@ -1,29 +1,30 @@
 package app.coroutine;
 
-import G4.i_2;
+import kotlin.coroutines.CoroutineContext;
 
-import b5.v_2;
-import b5.w_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps one context that is fixed at construction. g() returns it, and close() hands it to w_2.d
- * with null.
+ * Wraps one context that is fixed at construction. getCoroutineContext() returns it, and close()
+ * cancels the job in it.
  */
-public final class ContextScope implements AutoCloseable, v_2 {
-    public final i_2 coroutineContext;
+public final class ContextScope implements AutoCloseable, CoroutineScope {
+    public final CoroutineContext coroutineContext;
 
-    public ContextScope(i_2 coroutineContext) {
-        Q4.i_2.e(coroutineContext, "coroutineContext");
+    public ContextScope(CoroutineContext coroutineContext) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 
-    @Override // b5.v_2
-    public final i_2 g() {
+    @Override // CoroutineScope
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
     @Override // java.lang.AutoCloseable
     public final void close() {
-        w_2.d(this.coroutineContext, null);
+        JobKt.cancel(this.coroutineContext, null);
     }
 }

@@ -14,10 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.quarenex.waterdrinking.R
 import com.quarenex.waterdrinking.ui.activity.WaterDrinkingActivity
-import core.AppConfig
+import config.AppConfig
 import databinding.OverlayBinding
 import host.ReminderHostFragment
-import util.BindingAdapters
+import app.common.BindingAdapters
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +35,9 @@ open class ReminderFragment : Fragment() {
     open val isNotCloseMode: Boolean
         get() = !closeMode
 
+    @JvmField
     var binding: OverlayBinding? = null
+    @JvmField
     var animator: ObjectAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,12 +63,12 @@ open class ReminderFragment : Fragment() {
         var isFirst = true
         dayLabels.forEach { label ->
             val item = layoutInflater.inflate(R.layout.item_week, binding!!.itemContainer, false)
-            item.findViewById<TextView>(R.id.tvDay).text = label
+            item.findViewById<TextView>(R.id.tvDay)!!.text = label
             // Only items after the first get the 24 dp top margin, so the spacing falls between
             // items.
             if (!isFirst) {
                 val lp = item.layoutParams as LinearLayout.LayoutParams
-                lp.topMargin = BindingAdapters.dpToPx(24).toInt()
+                lp.topMargin = BindingAdapters.dpToPx(24f).toInt()
             } else {
                 isFirst = false
             }
@@ -88,7 +90,7 @@ open class ReminderFragment : Fragment() {
         // The listener gets a WeakReference, so it never holds the fragment strongly. It is also
         // detached in onDestroyView.
         val fragmentRef = WeakReference(this)
-        binding!!.scrollView.setOnNeedScrollListener(NeedScrollListener(fragmentRef))
+        binding!!.scrollView.setOnNeedScrollListener(ListenerRef(fragmentRef))
 
         val statusBarSpan = resources.getDimensionPixelSize(R.dimen.statusBarSpan)
         ViewCompat.setOnApplyWindowInsetsListener(
@@ -129,11 +131,11 @@ open class ReminderFragment : Fragment() {
 
     open fun observeViewModel() {
         viewModel.apply {
-            isShowBreathingWidget.observe(viewLifecycleOwner, ObserverAdapter(0, ViewUpdater(this@ReminderFragment, 0)))
+            isShowBreathingWidget.observe(viewLifecycleOwner, ObserverAdapter(0, VisibilityFadeListener(this@ReminderFragment, 0)))
 
             animationStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(0, StateListener(0, this, this@ReminderFragment)))
 
-            isShowGradientWidget.observe(viewLifecycleOwner, ObserverAdapter(0, ViewUpdater(this@ReminderFragment, 1)))
+            isShowGradientWidget.observe(viewLifecycleOwner, ObserverAdapter(0, VisibilityFadeListener(this@ReminderFragment, 1)))
         }
     }
 

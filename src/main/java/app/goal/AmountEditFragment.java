@@ -7,13 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Arrays;
 
-import app.data.VolumeUnit;
+import model.VolumeUnit;
 import app.onboarding.LazyViewModelFactoryProvider;
 import app.onboarding.LazyViewModelStoreProvider;
 import app.providers.OwnerProducer;
@@ -21,7 +22,8 @@ import app.ui.MultiValueHolder;
 import app.ui.PlainFormBinding;
 import app.ui.PlainFormBindingImpl;
 import app.util.AmountValidator;
-import app.validation.ValidationResult;
+import core.BaseFragment;
+import validation.ValidationResult;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -33,12 +35,17 @@ import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 import reminder.ReminderRadioListener;
 import reminder.ReminderTextWatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Form for entering an amount or goal in the chosen volume unit. Values are kept in whole
  * millilitres in the view model and converted only when shown or parsed.
  */
-public final class AmountEditFragment extends y1.q_2 {
+public final class AmountEditFragment extends BaseFragment {
     public final Function0 onConfirm;
     public final Function0 onSkip;
     public PlainFormBinding binding;
@@ -75,7 +82,7 @@ public final class AmountEditFragment extends y1.q_2 {
         final PlainFormBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ValidationResult result = AmountValidator.validateAmount(context, binding.inputField.getText());
-        if (this.checkBound && !result.isError && this.parseAmount() < ((Number) this.getViewModel().threshold.getValue()).intValue()) {
+        if (this.checkBound && !result.hasError && this.parseAmount() < ((Number) this.getViewModel().threshold.getValue()).intValue()) {
             final String string = this.getString(2131886211);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             result = new ValidationResult(true, string);
@@ -84,7 +91,7 @@ public final class AmountEditFragment extends y1.q_2 {
         Intrinsics.checkNotNull(binding2);
         // An error disables the action button. The label always shows the latest result's message,
         // replacing any earlier one.
-        final boolean enabled = !result.isError;
+        final boolean enabled = !result.hasError;
         binding2.actionButton.setEnabled(enabled);
         final PlainFormBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
@@ -104,7 +111,7 @@ public final class AmountEditFragment extends y1.q_2 {
             if (ordinal != 1) {
                 // Any other unit ordinal throws, so a new VolumeUnit needs a branch here and in
                 // showAmount.
-                throw new D4.d_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             final PlainFormBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
@@ -148,7 +155,7 @@ public final class AmountEditFragment extends y1.q_2 {
                     format = String.format("%.2f", Arrays.copyOf(new Object[]{n}, 1));
                     break formatting;
                 }
-                throw new D4.d_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             format = String.valueOf(intValue);
         }
@@ -168,7 +175,7 @@ public final class AmountEditFragment extends y1.q_2 {
         final IntakeViewModel viewModel = this.getViewModel();
         // Stored settings load here, once per fragment instance. A view rebuilt from the back
         // stack does not reload them over the view model's current values.
-        b5.w_2.n(X_2.g(viewModel), null, 0, new SettingsLoader(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsLoader(viewModel, null));
     }
 
     @Override
@@ -176,9 +183,9 @@ public final class AmountEditFragment extends y1.q_2 {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding exists only between here and onDestroyView. Every access re-reads the field,
         // and checkNotNull throws once the view is gone.
-        this.binding = (PlainFormBinding) ViewDataBinding.h(layoutInflater, 2131558465, viewGroup, false);
+        this.binding = (PlainFormBinding) DataBindingUtil.inflate(layoutInflater, 2131558465, viewGroup, false);
         Intrinsics.checkNotNull(this.binding);
-        final View root = this.binding.e;
+        final View root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -237,10 +244,10 @@ public final class AmountEditFragment extends y1.q_2 {
         impl3.requestRebind();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        b5.w_2.n(X_2.e(viewLifecycleOwner), null, 0, new FragmentStateCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentStateCollector(this, null));
         final LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        b5.w_2.n(X_2.e(viewLifecycleOwner2), null, 0, new FragmentInputCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentInputCollector(this, null));
         final PlainFormBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         final TextView editText = binding5.inputField;

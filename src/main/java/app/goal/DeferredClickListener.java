@@ -3,13 +3,10 @@ package app.goal;
 import android.view.View;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
-import com.inmobi.media.X6;
-import com.inmobi.media.y7;
 
-import app.adapters.BindingAdapters;
+import app.common.BindingAdapters;
 import app.list.AdapterItem;
-import app.list.FragmentAdapter;
+import app.moreapps.MoreAppsAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,11 +31,7 @@ public final class DeferredClickListener implements View.OnClickListener {
             default: {
                 // requireContext throws if the adapter's fragment is detached when the click
                 // arrives.
-                BindingAdapters.open(((FragmentAdapter) this.first).fragment.requireContext(), ((AdapterItem) this.second).value);
-                return;
-            }
-            case 1: {
-                y7.a((y7) this.first, (X6) this.second, view);
+                BindingAdapters.openUrl(((MoreAppsAdapter) this.first).fragment.requireContext(), ((AdapterItem) this.second).value);
                 return;
             }
             case 0: {
@@ -46,9 +39,8 @@ public final class DeferredClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(done, "$done");
                 final MaterialTimePicker timePicker = (MaterialTimePicker) this.second;
                 Intrinsics.checkNotNullParameter(timePicker, "$timePicker");
-                final TimeModel time = timePicker.time;
                 // picked time as minutes of the day
-                done.invoke(new Integer(time.hour % 24 * 60 + time.minute));
+                done.invoke(new Integer(timePicker.getHour() * 60 + timePicker.getMinute()));
                 return;
             }
         }

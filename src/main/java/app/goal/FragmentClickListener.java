@@ -4,15 +4,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.lang.ref.WeakReference;
 
-import app.data.ReminderInterval;
+import model.ReminderInterval;
 import app.util.SettingsStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import reminder.ReminderIntervalPickerDialog;
+import reminder.ReminderDialogFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener for several buttons, chosen by action: 0 and 1 pick the start and end time, 2 opens
@@ -37,7 +40,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Outside onboarding the parent fragment manager handles back. During onboarding
                 // onBack is called, and a null onBack makes the click do nothing.
                 if (!fragment.isOnboarding) {
-                    fragment.getParentFragmentManager().R();
+                    fragment.getParentFragmentManager().popBackStack();
                     return;
                 }
                 final Function0 onBack = fragment.onBack;
@@ -51,12 +54,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 final ReminderSettingsFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final ReminderViewModel viewModel = fragment.getViewModel();
-                b5.w_2.n(X_2.g(viewModel), null, 0, new ReminderSettingsSaver(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderSettingsSaver(viewModel, null));
                 final Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 SettingsStore.scheduleReminders(requireContext);
                 // During onboarding the flow continues through onNext, and a null onNext does
-                // nothing. Otherwise proceed gets a task holding only a weak reference, so a
+                // nothing. Otherwise runAction gets a task holding only a weak reference, so a
                 // pending task cannot keep the fragment alive.
                 if (fragment.isOnboarding) {
                     final Function0 onNext = fragment.onNext;
@@ -67,7 +70,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     return;
                 }
                 else {
-                    fragment.proceed(new WeakActionTask(2, new WeakReference(fragment)));
+                    fragment.runAction(new WeakActionTask(1, new WeakReference(fragment)));
                     return;
                 }
             }
@@ -79,7 +82,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // the view model.
                 final SetReminderIntervalReference reference = new SetReminderIntervalReference(1, fragment.getViewModel(), ReminderViewModel.class, "setReminderInterval", "setReminderInterval(Lcom/example/waterdrinking/data/ReminderInterval;)V", 0);
                 Intrinsics.checkNotNullParameter(reminderInterval, "initialReminderInterval");
-                final ReminderIntervalPickerDialog dialog = new ReminderIntervalPickerDialog(reference);
+                final ReminderDialogFragment dialog = new ReminderDialogFragment(reference);
                 final Bundle bundle = new Bundle();
                 // The interval travels as its ordinal, so the dialog and ReminderInterval must
                 // agree on constant order. The tag names the dialog in the parent fragment

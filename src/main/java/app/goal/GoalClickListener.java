@@ -2,21 +2,24 @@ package app.goal;
 
 import android.view.View;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.lang.ref.WeakReference;
 
-import P4.Function0;
-import Q4.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kind 0 saves the reminder amount. Any other kind goes back.
+ * Kind 0 saves the drink volume. Any other kind goes back.
  */
 public final class GoalClickListener implements View.OnClickListener {
     public final int kind;
-    public final ReminderFragment owner;
+    public final GoalFragment owner;
 
-    public GoalClickListener(ReminderFragment fragment, int i) {
+    public GoalClickListener(GoalFragment fragment, int i) {
         this.kind = i;
         this.owner = fragment;
     }
@@ -25,15 +28,15 @@ public final class GoalClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                ReminderFragment fragment = this.owner;
+                GoalFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ReminderViewModel viewModel = fragment.getViewModel();
+                GoalViewModel viewModel = fragment.getViewModel();
                 Integer amountMl = fragment.readAmountMl();
                 // The amount must be written before the save is launched, so the save reads the
                 // new value.
-                viewModel.mlAmount.e(amountMl);
-                ReminderViewModel saveViewModel = fragment.getViewModel();
-                b5.w_2.n(X_2.g(saveViewModel), null, 0, new ReminderSaveCoroutine(saveViewModel, null), 3);
+                viewModel.mlAmount.setValue(amountMl);
+                GoalViewModel saveViewModel = fragment.getViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(saveViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalSaveCoroutine(saveViewModel, null));
                 // During onboarding the callback decides what happens next, and a null callback
                 // does nothing. Otherwise the posted task acts only while the fragment is still
                 // reachable.
@@ -44,12 +47,12 @@ public final class GoalClickListener implements View.OnClickListener {
                     }
                 } else {
                     WeakReference reference = new WeakReference<>(fragment);
-                    fragment.runAction(new WeakActionTask(1, reference));
+                    fragment.runAction(new WeakActionTask(0, reference));
                 }
                 return;
             }
             default: {
-                ReminderFragment fragment = this.owner;
+                GoalFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.onboarding) {
                     Function0 onBack = fragment.onBack;
@@ -59,7 +62,7 @@ public final class GoalClickListener implements View.OnClickListener {
                 } else {
                     // Called directly, because a click means the view, and so the fragment, is
                     // still attached.
-                    fragment.getParentFragmentManager().R();
+                    fragment.getParentFragmentManager().popBackStack();
                 }
                 return;
             }

@@ -7,31 +7,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.quarenex.waterdrinking.R;
 
 import java.util.Arrays;
 
-import D4.Lazy;
-import D4.LazyThreadSafetyMode;
-import P4.Function0;
-import Q4.Intrinsics;
-import Q4.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import core.BaseFragment;
 import app.ui.ModeFormBinding;
 import app.ui.ModeFormBindingImpl;
-import databinding.ViewModelLazy;
-import lambda.ProviderLambda;
+import androidx.lifecycle.ViewModelLazy;
+import app.providers.OwnerProducer;
 import model.VolumeUnit;
 import app.onboarding.LazyViewModelFactoryProvider;
 import app.onboarding.LazyViewModelStoreProvider;
 import reminder.ReminderRadioListener;
 import reminder.ReminderTextWatcher;
-import util.ResultUtils;
+import app.util.AmountValidator;
 import validation.ValidationResult;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.math.MathKt;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The goal form. binding is non-null only between onCreateView and onDestroyView, and every use
@@ -56,10 +66,10 @@ public final class GoalFragment extends BaseFragment {
     public GoalFragment(Function0 function0, Function0 function02) {
         this.onSave = function0;
         this.onBack = function02;
-        ProviderLambda ownerProducer = new ProviderLambda(this, 8);
+        OwnerProducer ownerProducer = new OwnerProducer(this, 8);
         // NONE means no locking, so the first access must come from a single thread.
-        Lazy owner = u3.u0_2.v(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, 9));
-        Q4.d_2 viewModelClass = Reflection.getOrCreateKotlinClass(GoalViewModel.class);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 9));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GoalViewModel.class);
         LazyViewModelStoreProvider storeProducer = new LazyViewModelStoreProvider(owner, 6);
         LazyViewModelStoreProvider extrasProducer = new LazyViewModelStoreProvider(owner, 7);
         LazyViewModelFactoryProvider factoryProducer = new LazyViewModelFactoryProvider(3, this, owner);
@@ -82,19 +92,17 @@ public final class GoalFragment extends BaseFragment {
         }
         GoalViewModel viewModel = getViewModel();
         // The stored goal is loaded once per fragment creation, before any view exists.
-        b5.w_2.n(X_2.g(viewModel), null, 0, new GoalLoadCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalLoadCoroutine(viewModel, null));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int sdkInt = ModeFormBinding.C;
-        DataBinderMapperImpl dataBinderMapperImpl = m0.e_2.a;
         // Not attached here. The fragment manager attaches the returned root.
-        ModeFormBinding modeFormBinding = (ModeFormBinding) m0.j_2.h(layoutInflater, 2131558464, viewGroup, false);
+        ModeFormBinding modeFormBinding = (ModeFormBinding) DataBindingUtil.inflate(layoutInflater, 2131558464, viewGroup, false);
         this.binding = modeFormBinding;
         Intrinsics.checkNotNull(modeFormBinding);
-        View fragmentRoot = modeFormBinding.e;
+        View fragmentRoot = modeFormBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(fragmentRoot, "getRoot(...)");
         return fragmentRoot;
     }
@@ -121,11 +129,11 @@ public final class GoalFragment extends BaseFragment {
             // be set before n() rebinds.
             bindingImpl.dirtyFlags |= 8L;
         }
-        bindingImpl.a(18);
-        bindingImpl.n();
+        bindingImpl.notifyPropertyChanged(18);
+        bindingImpl.requestRebind();
         ModeFormBinding modeFormBinding2 = this.binding;
         Intrinsics.checkNotNull(modeFormBinding2);
-        modeFormBinding2.p(this.getViewLifecycleOwner());
+        modeFormBinding2.setLifecycleOwner(this.getViewLifecycleOwner());
         ModeFormBinding modeFormBinding3 = this.binding;
         Intrinsics.checkNotNull(modeFormBinding3);
         Boolean isOnboarding = this.onboarding;
@@ -134,8 +142,8 @@ public final class GoalFragment extends BaseFragment {
         synchronized (bindingImpl2) {
             bindingImpl2.dirtyFlags |= 4L;
         }
-        bindingImpl2.a(8);
-        bindingImpl2.n();
+        bindingImpl2.notifyPropertyChanged(8);
+        bindingImpl2.requestRebind();
         ModeFormBinding modeFormBinding4 = this.binding;
         Intrinsics.checkNotNull(modeFormBinding4);
         Boolean backButton = this.hasBackButton;
@@ -144,16 +152,16 @@ public final class GoalFragment extends BaseFragment {
         synchronized (bindingImpl3) {
             bindingImpl3.dirtyFlags |= 2L;
         }
-        bindingImpl3.a(6);
-        bindingImpl3.n();
+        bindingImpl3.notifyPropertyChanged(6);
+        bindingImpl3.requestRebind();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Both collectors write to binding, so they run under the view's lifecycle owner rather
         // than the fragment's.
-        b5.w_2.n(X_2.e(viewLifecycleOwner), null, 0, new GoalStateCollectorLaunch(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalStateCollectorLaunch(this, null));
         LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        b5.w_2.n(X_2.e(viewLifecycleOwner2), null, 0, new GoalUnitCollectorLaunch(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalUnitCollectorLaunch(this, null));
         ModeFormBinding modeFormBinding5 = this.binding;
         Intrinsics.checkNotNull(modeFormBinding5);
         TextView editText = modeFormBinding5.inputField;
@@ -164,24 +172,24 @@ public final class GoalFragment extends BaseFragment {
         modeFormBinding6.radioGroup.setOnCheckedChangeListener(new ReminderRadioListener(this, 1));
         ModeFormBinding modeFormBinding7 = this.binding;
         Intrinsics.checkNotNull(modeFormBinding7);
-        modeFormBinding7.actionButton.setOnClickListener(new GoalButtonListener(this, 0));
+        modeFormBinding7.actionButton.setOnClickListener(new GoalClickListener(this, 0));
         ModeFormBinding modeFormBinding8 = this.binding;
         Intrinsics.checkNotNull(modeFormBinding8);
-        modeFormBinding8.iconButton.setOnClickListener(new GoalButtonListener(this, 1));
+        modeFormBinding8.iconButton.setOnClickListener(new GoalClickListener(this, 1));
     }
 
     public final void displayAmount(boolean z) {
         // z picks the oz flow or the ml flow.
-        int intValue = ((Number) (z ? getViewModel().ozGoal : getViewModel().mlGoal).d()).intValue();
+        int intValue = ((Number) (z ? getViewModel().ozGoal : getViewModel().mlGoal).getValue()).intValue();
         ModeFormBinding modeFormBinding = this.binding;
         Intrinsics.checkNotNull(modeFormBinding);
         // Ordinal 0 shows the whole number as stored. Ordinal 1 multiplies by 0.03519508. Any
         // other ordinal throws.
-        int ordinal = ((VolumeUnit) getViewModel().unitGoal.d()).ordinal();
+        int ordinal = ((VolumeUnit) getViewModel().unitGoal.getValue()).ordinal();
         String text;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new D4.d_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             // For example, 2000 becomes "70.39". %.2f follows the default locale's decimal
             // separator.
@@ -197,21 +205,21 @@ public final class GoalFragment extends BaseFragment {
      */
     public final int readAmountMl() {
         int roundToInt;
-        int ordinal = ((VolumeUnit) getViewModel().unitGoal.d()).ordinal();
+        int ordinal = ((VolumeUnit) getViewModel().unitGoal.getValue()).ordinal();
         if (ordinal == 0) {
             ModeFormBinding modeFormBinding = this.binding;
             Intrinsics.checkNotNull(modeFormBinding);
-            Double doubleOrNull = Z4.l.S(modeFormBinding.inputField.getText().toString());
-            roundToInt = a.a_2.V(doubleOrNull != null ? doubleOrNull.doubleValue() : 0.0d);
+            Double doubleOrNull = StringsKt.toDoubleOrNull(modeFormBinding.inputField.getText().toString());
+            roundToInt = MathKt.roundToInt(doubleOrNull != null ? doubleOrNull.doubleValue() : 0.0d);
         } else {
             if (ordinal != 1) {
-                throw new D4.d_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             ModeFormBinding modeFormBinding2 = this.binding;
             Intrinsics.checkNotNull(modeFormBinding2);
-            Double doubleOrNull2 = Z4.l.S(modeFormBinding2.inputField.getText().toString());
+            Double doubleOrNull2 = StringsKt.toDoubleOrNull(modeFormBinding2.inputField.getText().toString());
             // For example, 70.39 / 0.03519508 ≈ 1999.995 before a.a_2.V converts it.
-            roundToInt = a.a_2.V((doubleOrNull2 != null ? doubleOrNull2.doubleValue() : 0.0d) / 0.03519508);
+            roundToInt = MathKt.roundToInt((doubleOrNull2 != null ? doubleOrNull2.doubleValue() : 0.0d) / 0.03519508);
         }
         return roundToInt;
     }
@@ -221,10 +229,10 @@ public final class GoalFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ModeFormBinding modeFormBinding = this.binding;
         Intrinsics.checkNotNull(modeFormBinding);
-        ValidationResult validate = ResultUtils.validate(context, modeFormBinding.inputField.getText());
+        ValidationResult validate = AmountValidator.validateAmount(context, modeFormBinding.inputField.getText());
         // The bound is checked only when checkBound is set and basic validation passed. An amount
         // equal to countGoal is allowed.
-        if (this.checkBound && !validate.hasError && this.readAmountMl() > ((Number) this.getViewModel().countGoal.d()).intValue()) {
+        if (this.checkBound && !validate.hasError && this.readAmountMl() > ((Number) this.getViewModel().countGoal.getValue()).intValue()) {
             String string = this.getString(R.string.goal_gte_future_amount);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             validate = new ValidationResult(true, string);

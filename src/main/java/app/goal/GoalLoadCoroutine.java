@@ -1,18 +1,18 @@
 package app.goal;
 
-import D4.Unit;
-import G4.Continuation;
-import I4.SuspendLambda;
-import P4.Function2;
-import b5.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import model.ProgressStyle;
-import util.ProgressStore;
-import util.ResultUtils;
+import app.util.SettingsStore;
+import kotlin.ResultKt;
 
 /**
  * Copies the stored ProgressStyle into the view model's flows.
  */
-public final class GoalLoadCoroutine extends SuspendLambda implements Function2 {
+public final class GoalLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoalViewModel viewModel;
 
     public GoalLoadCoroutine(GoalViewModel viewModel, Continuation continuation) {
@@ -20,35 +20,35 @@ public final class GoalLoadCoroutine extends SuspendLambda implements Function2 
         this.viewModel = viewModel;
     }
 
-    @Override // I4.SuspendLambda
-    public final Continuation h(Continuation continuation, Object obj) {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GoalLoadCoroutine(this.viewModel, continuation);
     }
 
-    @Override // P4.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        GoalLoadCoroutine coroutine = (GoalLoadCoroutine) h((Continuation) obj2, coroutineScope);
+        GoalLoadCoroutine coroutine = (GoalLoadCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Each call runs a fresh copy synchronously and always returns Unit.
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // I4.SuspendLambda
+    @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GoalViewModel goalViewModel = this.viewModel;
-        ProgressStyle loaded = ProgressStore.load(goalViewModel.getApplication());
+        ProgressStyle loaded = SettingsStore.load(goalViewModel.getApplication());
         int amount = loaded.amount;
         // The same stored amount goes into both the ml and the oz flows. The oz form is only
         // produced when it is displayed. These fields share their flows with mlGoal and ozGoal.
-        goalViewModel.mlAmount.e(new Integer(amount));
-        goalViewModel.ozAmount.e(new Integer(amount));
+        goalViewModel.mlAmount.setValue(new Integer(amount));
+        goalViewModel.ozAmount.setValue(new Integer(amount));
         // Two separate flows receive the same unit.
-        goalViewModel.unitFlow.e(loaded.unit);
-        goalViewModel.unitAltFlow.e(loaded.unit);
-        goalViewModel.countFlow.e(new Integer(loaded.count));
+        goalViewModel.unitFlow.setValue(loaded.unit);
+        goalViewModel.unitAltFlow.setValue(loaded.unit);
+        goalViewModel.countFlow.setValue(new Integer(loaded.goal));
         return Unit.INSTANCE;
     }
 }

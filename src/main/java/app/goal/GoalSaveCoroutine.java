@@ -2,17 +2,17 @@ package app.goal;
 
 import android.app.Application;
 
-import D4.Unit;
-import G4.Continuation;
-import I4.SuspendLambda;
-import P4.Function2;
-import b5.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import model.ProgressStyle;
 import model.VolumeUnit;
-import util.ProgressStore;
-import util.ResultUtils;
+import app.util.SettingsStore;
+import kotlin.ResultKt;
 
-public final class GoalSaveCoroutine extends SuspendLambda implements Function2 {
+public final class GoalSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoalViewModel viewModel;
 
     public GoalSaveCoroutine(GoalViewModel goalViewModel, Continuation continuation) {
@@ -20,32 +20,32 @@ public final class GoalSaveCoroutine extends SuspendLambda implements Function2 
         this.viewModel = goalViewModel;
     }
 
-    @Override // I4.SuspendLambda
-    public final Continuation h(Continuation continuation, Object obj) {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GoalSaveCoroutine(this.viewModel, continuation);
     }
 
-    @Override // P4.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        GoalSaveCoroutine coroutine = (GoalSaveCoroutine) h((Continuation) obj2, coroutineScope);
+        GoalSaveCoroutine coroutine = (GoalSaveCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // I4.SuspendLambda
+    @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GoalViewModel goalViewModel = this.viewModel;
         Application application = goalViewModel.getApplication();
         // The stored style is reloaded first, so the fields not set here keep their stored values.
-        ProgressStyle currentGoals = ProgressStore.load(goalViewModel.getApplication());
-        int mlGoal = ((Number) goalViewModel.mlGoal.d()).intValue();
+        ProgressStyle currentGoals = SettingsStore.load(goalViewModel.getApplication());
+        int mlGoal = ((Number) goalViewModel.mlGoal.getValue()).intValue();
         // Only the unit and the ml goal come from the view model; the oz and count flows are not
         // saved. Mask 58 (binary 111010) leaves bits 0 and 2 clear, matching the unit and mlGoal
         // arguments.
-        ProgressStore.save(application, ProgressStyle.copy(currentGoals, (VolumeUnit) goalViewModel.unitGoal.d(), 0, mlGoal, 0, 0, null, 58));
+        SettingsStore.save(application, ProgressStyle.copy(currentGoals, (VolumeUnit) goalViewModel.unitGoal.getValue(), 0, mlGoal, 0, 0, null, 58));
         return Unit.INSTANCE;
     }
 }

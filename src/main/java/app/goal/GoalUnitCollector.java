@@ -1,10 +1,10 @@
 package app.goal;
 
-import D4.Unit;
-import G4.Continuation;
-import Q4.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ModeFormBinding;
-import e5.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import model.VolumeUnit;
 
 /**
@@ -19,7 +19,7 @@ public final class GoalUnitCollector implements FlowCollector {
         this.owner = fragment;
     }
 
-    @Override // e5.FlowCollector
+    @Override
     public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:

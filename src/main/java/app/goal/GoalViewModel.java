@@ -4,24 +4,26 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import Q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.ProgressStyle;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Each pair of fields names one flow (mlAmount/mlGoal, ozAmount/ozGoal and so on), so a write
  * through either name is seen through both.
  */
 public final class GoalViewModel extends AndroidViewModel {
-    public final e5.t_2 mlAmount;
-    public final e5.t_2 mlGoal;
-    public final e5.t_2 ozAmount;
-    public final e5.t_2 ozGoal;
-    public final e5.t_2 unitFlow;
-    public final e5.t_2 unitGoal;
-    public final e5.t_2 unitAltFlow;
-    public final e5.t_2 unitAltGoal;
-    public final e5.t_2 countFlow;
-    public final e5.t_2 countGoal;
+    public final MutableStateFlow mlAmount;
+    public final MutableStateFlow mlGoal;
+    public final MutableStateFlow ozAmount;
+    public final MutableStateFlow ozGoal;
+    public final MutableStateFlow unitFlow;
+    public final MutableStateFlow unitGoal;
+    public final MutableStateFlow unitAltFlow;
+    public final MutableStateFlow unitAltGoal;
+    public final MutableStateFlow countFlow;
+    public final MutableStateFlow countGoal;
 
     public GoalViewModel(Application application) {
         super(application);
@@ -29,19 +31,19 @@ public final class GoalViewModel extends AndroidViewModel {
         ProgressStyle goal = ProgressStyle.DEFAULT;
         // Every flow starts from ProgressStyle.DEFAULT until the loader runs. The ml and oz flows
         // start with the same amount.
-        e5.t_2 create = e5.u_2.a(goal.amount);
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(goal.amount);
         this.mlAmount = create;
         this.mlGoal = create;
-        e5.t_2 create2 = e5.u_2.a(goal.amount);
+        MutableStateFlow create2 = StateFlowKt.MutableStateFlow(goal.amount);
         this.ozAmount = create2;
         this.ozGoal = create2;
-        e5.t_2 create3 = e5.u_2.a(goal.unit);
+        MutableStateFlow create3 = StateFlowKt.MutableStateFlow(goal.unit);
         this.unitFlow = create3;
         this.unitGoal = create3;
-        e5.t_2 create4 = e5.u_2.a(goal.unit);
+        MutableStateFlow create4 = StateFlowKt.MutableStateFlow(goal.unit);
         this.unitAltFlow = create4;
         this.unitAltGoal = create4;
-        e5.t_2 create5 = e5.u_2.a(goal.count);
+        MutableStateFlow create5 = StateFlowKt.MutableStateFlow(goal.goal);
         this.countFlow = create5;
         this.countGoal = create5;
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.data.ProgressStyle;
+import model.ProgressStyle;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -36,9 +36,9 @@ public final class IntakeViewModel extends AndroidViewModel {
         this.amount = this.amountFlow;
         this.unitFlow = StateFlowKt.MutableStateFlow(companion.unit);
         this.unit = this.unitFlow;
-        this.intervalFlow = StateFlowKt.MutableStateFlow(companion.unit);
+        this.intervalFlow = StateFlowKt.MutableStateFlow(companion.interval);
         this.interval = this.intervalFlow;
-        this.thresholdFlow = StateFlowKt.MutableStateFlow(new Integer(companion.threshold));
+        this.thresholdFlow = StateFlowKt.MutableStateFlow(new Integer(companion.amount));
         this.threshold = this.thresholdFlow;
     }
 }

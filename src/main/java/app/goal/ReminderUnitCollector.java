@@ -1,10 +1,10 @@
 package app.goal;
 
-import D4.Unit;
-import G4.Continuation;
-import Q4.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.PlainFormBinding;
-import e5.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import model.VolumeUnit;
 
 /**
@@ -12,14 +12,14 @@ import model.VolumeUnit;
  */
 public final class ReminderUnitCollector implements FlowCollector {
     public final int kind;
-    public final ReminderFragment owner;
+    public final AmountEditFragment owner;
 
-    public ReminderUnitCollector(ReminderFragment reminderFragment, int i) {
+    public ReminderUnitCollector(AmountEditFragment reminderFragment, int i) {
         this.kind = i;
         this.owner = reminderFragment;
     }
 
-    @Override // e5.FlowCollector
+    @Override
     public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.goal;
 
-import app.data.ProgressStyle;
+import model.ProgressStyle;
 import app.util.AmountValidator;
 import app.util.SettingsStore;
 import kotlin.Unit;
@@ -9,12 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Copies stored settings into the view model's flows. goalFlow and amountFlow both start from the
  * stored goal, so the amount begins equal to the goal.
  */
-public final class SettingsLoader extends SuspendLambda implements Function2 {
+public final class SettingsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntakeViewModel viewModel;
 
     public SettingsLoader(final IntakeViewModel viewModel, final Continuation continuation) {
@@ -23,7 +24,7 @@ public final class SettingsLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation h(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Each call builds a fresh instance for the given continuation, so each launch runs with
         // its own state.
         return new SettingsLoader(this.viewModel, continuation);
@@ -31,20 +32,20 @@ public final class SettingsLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SettingsLoader) this.h((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingsLoader) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AmountValidator.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final IntakeViewModel viewModel = this.viewModel;
         final ProgressStyle settings = SettingsStore.load(viewModel.getApplication());
         viewModel.goalFlow.setValue(new Integer(settings.goal));
         viewModel.amountFlow.setValue(new Integer(settings.goal));
         viewModel.unitFlow.setValue(settings.unit);
-        viewModel.intervalFlow.setValue(settings.unit);
-        viewModel.thresholdFlow.setValue(new Integer(settings.threshold));
+        viewModel.intervalFlow.setValue(settings.interval);
+        viewModel.thresholdFlow.setValue(new Integer(settings.amount));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.goal;
 
 import android.app.Application;
 
-import app.data.ProgressStyle;
-import app.data.VolumeUnit;
+import model.ProgressStyle;
+import model.VolumeUnit;
 import app.util.AmountValidator;
 import app.util.SettingsStore;
 import kotlin.Unit;
@@ -12,11 +12,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Writes the chosen unit and goal back to storage.
  */
-public final class SettingsSaver extends SuspendLambda implements Function2 {
+public final class SettingsSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntakeViewModel viewModel;
 
     public SettingsSaver(final IntakeViewModel viewModel, final Continuation continuation) {
@@ -25,19 +26,19 @@ public final class SettingsSaver extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation h(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new SettingsSaver(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SettingsSaver) this.h((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingsSaver) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AmountValidator.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final IntakeViewModel viewModel = this.viewModel;
         final Application application = viewModel.getApplication();
         // Starts from the currently stored settings rather than defaults and replaces only the

@@ -3,12 +3,13 @@ package app.goal;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
-import app.data.ReminderInterval;
+import model.ReminderInterval;
 import app.ui.DrinkDialogBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Renders reminder state into the binding: action 0 writes subtitleText, 1 writes titleText, and
@@ -59,7 +60,7 @@ public final class TextUpdater implements FlowCollector {
                         break;
                     }
                     default: {
-                        throw new D4.d_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 d.detailText.setText((CharSequence) owner.getString(n));

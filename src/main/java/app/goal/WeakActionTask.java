@@ -14,19 +14,20 @@ import com.quarenex.waterdrinking.ui.activity.WaterDrinkingActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.consent_sdk.zzj;
-import com.inmobi.media.y7;
+import com.google.android.ump.ConsentInformation;
 
 import java.lang.ref.WeakReference;
 
-import Q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads.AdConfig;
+import ads.BannerAdListener;
 import analytics.AdsTracker;
 import common.AppHolder;
 import core.App;
 import core.BaseFragment;
 import logging.AdLogger;
 import revenue.AdPaidListener;
+import kotlin.text.StringsKt;
 
 /**
  * One Runnable shared by several posted actions: kind picks the branch, and reference holds its
@@ -54,18 +55,18 @@ public final class WeakActionTask implements Runnable {
                 if (goalFragment != null) {
                     FragmentManager fragmentManager = goalFragment.getParentFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.R();
+                        fragmentManager.popBackStack();
                     }
                     return;
                 }
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(weakReference, "$weakSelf");
-                ReminderFragment reminderFragment = (ReminderFragment) weakReference.get();
+                ReminderSettingsFragment reminderFragment = (ReminderSettingsFragment) weakReference.get();
                 if (reminderFragment != null) {
                     FragmentManager fragmentManager2 = reminderFragment.getParentFragmentManager();
                     if (fragmentManager2 != null) {
-                        fragmentManager2.R();
+                        fragmentManager2.popBackStack();
                     }
                     return;
                 }
@@ -76,28 +77,22 @@ public final class WeakActionTask implements Runnable {
                 if (amountEditFragment != null) {
                     FragmentManager fragmentManager3 = amountEditFragment.getParentFragmentManager();
                     if (fragmentManager3 != null) {
-                        fragmentManager3.R();
+                        fragmentManager3.popBackStack();
                     }
                     return;
                 }
                 return;
-            case 3:
-                y7.b(weakReference);
-                return;
-            case 4:
-                y7.a(weakReference);
-                return;
             case 5:
-                // Kind 5 builds a banner only if the activity is alive, its adLayout exists, ads
+                // Kind 5 builds a banner only if the activity is alive, its adContainer exists, ads
                 // are ready and enabled, and consent allows requests.
                 WaterDrinkingActivity waterDrinkingActivity = (WaterDrinkingActivity) weakReference.get();
                 if (waterDrinkingActivity != null) {
-                    ViewGroup viewGroup = waterDrinkingActivity.adLayout;
+                    ViewGroup viewGroup = waterDrinkingActivity.adContainer;
                     if (viewGroup != null) {
                         int count = App.launchCount;
                         App application = AppHolder.get();
                         if (application.isAdsReady() && AdConfig.enabled) {
-                            zzj consentInformation = application.consentInformation;
+                            ConsentInformation consentInformation = application.consentInformation;
                             // A null consent object counts as permission to request ads.
                             if (consentInformation == null || consentInformation.canRequestAds()) {
                                 AdView adView = new AdView(application.getApplicationContext());
@@ -147,9 +142,9 @@ public final class WeakActionTask implements Runnable {
 
                                 String adUnitId = AdConfig.adUnitId;
 
-                                // When the configured id fails the Z4.f_2.l0 check, the id from
+                                // When the configured id is blank, the id from
                                 // resources is used.
-                                if (Z4.f_2.l0(adUnitId)) {
+                                if (StringsKt.isBlank(adUnitId)) {
                                     adUnitId = application.getString(R.string.adUnitId);
                                     Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
                                 }
@@ -166,7 +161,7 @@ public final class WeakActionTask implements Runnable {
                                 // The listeners below are attached after loadAd is called.
                                 adView.loadAd(adRequest);
 
-                                adView.setAdListener(new com.google.ads.mediation.e_2(adView, application));
+                                adView.setAdListener(new BannerAdListener(adView, application));
                                 // The paid listener gets a weak reference, so it does not keep the
                                 // view alive.
                                 final WeakReference<AdView> thisRef = new WeakReference<>(adView);

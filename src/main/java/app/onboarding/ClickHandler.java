@@ -10,18 +10,15 @@ import app.screens.BackButtonFragment;
 import reminder.ReminderDialogFragment;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.quarenex.bebase.moreapps.App;
-import com.inmobi.media.A6;
-import com.inmobi.media.Z7;
-import com.inmobi.media.b2_2;
+
+import analytics.Analytics;
+import log.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type for many buttons. kind selects the action, and target must be of the type that
@@ -40,70 +37,22 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) target;
-                Q4.i_2.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 BindingAdapters.navigateTo(homeFragment.getParentFragmentManager(), new OnboardingFragment(), false);
                 break;
             case 1:
                 ReminderDialogFragment reminderDialogFragment = (ReminderDialogFragment) target;
-                Q4.i_2.e(reminderDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reminderDialogFragment, "this$0");
                 reminderDialogFragment.dismiss();
-                break;
-            case 2:
-                W2.d_2 clearTextDelegate = (W2.d_2) target;
-                EditText editText = clearTextDelegate.i;
-                // The text is cleared and q() is called only when an EditText is attached.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextDelegate.q();
-                }
-                break;
-            case 3:
-                ((W2.i_2) target).u();
-                break;
-            case 4:
-                W2.v_2 passwordDelegate = (W2.v_2) target;
-                TextView textView = passwordDelegate.f;
-                if (textView != null) {
-                    // The selection is saved before the transformation method changes and restored
-                    // afterwards, so the cursor stays put. A negative value means there is no
-                    // selection to restore.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordDelegate.f;
-                    // Toggles masking: plain text becomes masked, and masked text becomes plain.
-                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    } else {
-                        passwordDelegate.f.setTransformationMethod(null);
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordDelegate.f.setSelection(selectionEnd);
-                    }
-                    passwordDelegate.q();
-                }
-                break;
-            case 5:
-                ((com.google.android.material.datepicker.l) target).c();
-                throw null;
-            case 6:
-                A6.a((A6) target, view);
-                break;
-            case 7:
-                Z7.a((Z7) target, view);
-                break;
-            case 8:
-                b2_2.a((b2_2) target, view);
                 break;
             case 9:
                 ReminderFragment reminderFragment = (ReminderFragment) target;
-                Q4.i_2.e(reminderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
                 reminderFragment.close();
                 break;
             case 10:
                 BackButtonFragment backButtonFragment = (BackButtonFragment) target;
-                backButtonFragment.requireActivity().getOnBackPressedDispatcher().d();
+                backButtonFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 11:
                 Object[] clickParams = new Object[2];
@@ -113,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The adapter position maps directly to the apps list index here.
                 App app = (App) moreAppsAdapter.fragment.apps.get(appViewHolder.getAdapterPosition());
                 clickParams[1] = app.getPackageName();
-                android.support.v4.media.session.a_2.A("MORE_APPS_CLICK", clickParams);
+                Analytics.logEvent("MORE_APPS_CLICK", clickParams);
                 Fragment fragment = moreAppsAdapter.fragment;
                 Context context = fragment.getContext();
                 // The link is skipped when the fragment has no context, unlike case 12.
@@ -122,9 +71,9 @@ public final class ClickHandler implements View.OnClickListener {
                     // package "com.example.water" gives "water".
                     String[] packageParts = context.getPackageName().split("\\.");
                     String source = packageParts[packageParts.length - 1];
-                    String url = androidx.fragment.app.a_2.m(new StringBuilder("https://play.google.com/store/apps/details?id=")
+                    String url = new StringBuilder("https://play.google.com/store/apps/details?id=")
                             .append(app.getPackageName()).append("&referrer=utm_source%3D").append(source)
-                            .append("%26utm_medium%3D"), source, "%26utm_campaign%3Dfrom_", source);
+                            .append("%26utm_medium%3D").append(source).append("%26utm_campaign%3Dfrom_").append(source).toString();
                     BindingAdapters.openUrl(fragment.requireContext(), url);
                 }
                 break;
@@ -137,14 +86,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // apps[0].
                 App app2 = (App) moreAppsAdapter2.fragment.apps.get(offsetAppViewHolder.getAdapterPosition() - 2);
                 clickParams2[1] = app2.getPackageName();
-                android.support.v4.media.session.a_2.A("MORE_APPS_CLICK", clickParams2);
+                Analytics.logEvent("MORE_APPS_CLICK", clickParams2);
                 Fragment fragment2 = moreAppsAdapter2.fragment;
                 // requireContext throws if the fragment is detached; there is no null check here.
                 String[] packageParts2 = fragment2.requireContext().getPackageName().split("\\.");
                 String source2 = packageParts2[packageParts2.length - 1];
-                String url2 = androidx.fragment.app.a_2.m(new StringBuilder("https://play.google.com/store/apps/details?id=")
+                String url2 = new StringBuilder("https://play.google.com/store/apps/details?id=")
                         .append(app2.getPackageName()).append("&referrer=utm_source%3D").append(source2)
-                        .append("%26utm_medium%3D"), source2, "%26utm_campaign%3Dfrom_", source2);
+                        .append("%26utm_medium%3D").append(source2).append("%26utm_campaign%3Dfrom_").append(source2).toString();
                 BindingAdapters.openUrl(fragment2.requireContext(), url2);
                 break;
             case 13:
@@ -155,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // lastClickTime is one static value shared by every wrapped listener, so a click
                 // anywhere suppresses the others for the same window.
                 Object[] logArgs = {BindingAdapters.lastClickTime};
-                b1.j_2.l(logArgs);
+                Logger.log(logArgs);
                 // Ignore clicks that come within 300 ms of the previous one
                 if (System.currentTimeMillis() - BindingAdapters.lastClickTime >= 300L) {
                     BindingAdapters.lastClickTime = System.currentTimeMillis();

@@ -1,15 +1,20 @@
 package app.onboarding;
 
 import app.common.BindingAdapters;
-import app.model.VolumeUnit;
+import model.VolumeUnit;
 import app.ui.MainScreenBinding;
 
+import nl.dionsegijn.konfetti.core.Party;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector. Its kind is fixed at construction and chooses how each emitted value is handled.
  */
-public final class ConfettiHandler implements e5.c_2 {
+public final class ConfettiHandler implements FlowCollector {
     public final WaterDrinkingFragment owner;
     public final int kind;
 
@@ -19,7 +24,7 @@ public final class ConfettiHandler implements e5.c_2 {
     }
 
     @Override
-    public final Object g(Object value, G4.d_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ((Number) value).intValue();
@@ -39,11 +44,11 @@ public final class ConfettiHandler implements e5.c_2 {
                 if (((Boolean) value).booleanValue()) {
                     WaterDrinkingFragment fragment = this.owner;
                     MainScreenBinding mainScreenBinding = fragment.binding;
-                    Q4.i_2.b(mainScreenBinding);
-                    u5.b_2 party = fragment.progressChart;
-                    Q4.i_2.b(party);
+                    Intrinsics.checkNotNull(mainScreenBinding);
+                    Party party = fragment.progressChart;
+                    Intrinsics.checkNotNull(party);
                     KonfettiView konfettiView = mainScreenBinding.konfettiView;
-                    konfettiView.a.add(new u5.c_2(party));
+                    konfettiView.start(party);
                     konfettiView.invalidate();
                 }
                 break;
@@ -54,6 +59,6 @@ public final class ConfettiHandler implements e5.c_2 {
                 }
                 break;
         }
-        return D4.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,43 @@
 package app.onboarding;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that lowers the shared onboarding step by one, never going below 1.
  */
-public final class DecrementCounter extends I4.j_2 implements P4.p_2 {
+public final class DecrementCounter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CounterViewModel viewModel;
 
-    public DecrementCounter(CounterViewModel viewModel, G4.d_2 completion) {
+    public DecrementCounter(CounterViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final G4.d_2 h(G4.d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new DecrementCounter(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DecrementCounter) h((G4.d_2) obj2, (b5.v_2) obj)).k(D4.y_2.a);
+        return ((DecrementCounter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object obj) {
-        H4.a_2 suspended = H4.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Integer num = null;
-        I5.d_2.l0(obj);
-        androidx.lifecycle.E_2 counter = this.viewModel.counter;
+        ResultKt.throwOnFailure(obj);
+        MutableLiveData counter = this.viewModel.counter;
         // An empty counter stays empty: null is written back unchanged.
-        Integer current = (Integer) counter.d();
+        Integer current = (Integer) counter.getValue();
         if (current != null) {
             int value = current.intValue() - 1;
             // Clamp at 1, so decrementing from step 1 leaves it at 1.
@@ -37,7 +46,7 @@ public final class DecrementCounter extends I4.j_2 implements P4.p_2 {
             }
             num = new Integer(value);
         }
-        counter.i(num);
-        return D4.y_2.a;
+        counter.setValue(num);
+        return Unit.INSTANCE;
     }
 }

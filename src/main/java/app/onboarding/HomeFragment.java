@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFragment extends Fragment {
     /**
@@ -17,12 +19,12 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Q4.i_2.e(layoutInflater, "inflater");
-        SingleButtonBinding singleButtonBinding = (SingleButtonBinding) m0.j_2.h(layoutInflater, 2131558469, viewGroup, false);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        SingleButtonBinding singleButtonBinding = (SingleButtonBinding) DataBindingUtil.inflate(layoutInflater, 2131558469, viewGroup, false);
         this.binding = singleButtonBinding;
-        Q4.i_2.b(singleButtonBinding);
-        View view = singleButtonBinding.e;
-        Q4.i_2.d(view, "getRoot(...)");
+        Intrinsics.checkNotNull(singleButtonBinding);
+        View view = singleButtonBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
@@ -36,9 +38,9 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Q4.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SingleButtonBinding singleButtonBinding = this.binding;
-        Q4.i_2.b(singleButtonBinding);
+        Intrinsics.checkNotNull(singleButtonBinding);
         // ClickHandler kind 0 opens OnboardingFragment from the parent manager.
         singleButtonBinding.button.setOnClickListener(new ClickHandler(this, 0));
     }

@@ -3,14 +3,15 @@ package app.onboarding;
 import app.common.BindingAdapters;
 import app.goal.AmountEditFragment;
 import app.goal.GoalFragment;
-import app.goal.SetupStepFragment;
+import app.goal.ReminderSettingsFragment;
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.quarenex.bebasewithads.OptionsFragmentWithAds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens edit screens from the main screen. Outside onboarding they get null callbacks and
@@ -32,13 +33,13 @@ public final class NavigationClickListener implements View.OnClickListener {
             // value opens the setup step.
             case 0:
                 WaterDrinkingFragment fragment = this.owner;
-                Q4.i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BindingAdapters.navigateTo(fragment.getParentFragmentManager(), new OptionsFragmentWithAds(), true);
                 break;
             case 1:
                 WaterDrinkingFragment fragment2 = this.owner;
-                Q4.i_2.e(fragment2, "this$0");
-                k0_2 fragmentManager2 = fragment2.getParentFragmentManager();
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                FragmentManager fragmentManager2 = fragment2.getParentFragmentManager();
                 AmountEditFragment amountEditFragment = new AmountEditFragment(null, null);
                 Bundle args = new Bundle();
                 args.putBoolean("isOnboarding", false);
@@ -49,8 +50,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 2:
                 WaterDrinkingFragment fragment3 = this.owner;
-                Q4.i_2.e(fragment3, "this$0");
-                k0_2 fragmentManager3 = fragment3.getParentFragmentManager();
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                FragmentManager fragmentManager3 = fragment3.getParentFragmentManager();
                 GoalFragment goalFragment = new GoalFragment(null, null);
                 Bundle args2 = new Bundle();
                 args2.putBoolean("isOnboarding", false);
@@ -63,9 +64,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             default:
                 WaterDrinkingFragment fragment4 = this.owner;
-                Q4.i_2.e(fragment4, "this$0");
-                k0_2 fragmentManager4 = fragment4.getParentFragmentManager();
-                SetupStepFragment setupStepFragment = new SetupStepFragment(null, null);
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                FragmentManager fragmentManager4 = fragment4.getParentFragmentManager();
+                ReminderSettingsFragment setupStepFragment = new ReminderSettingsFragment(null, null);
                 Bundle args3 = new Bundle();
                 // The setup step takes no checkBound argument, the same as in onboarding.
                 args3.putBoolean("isOnboarding", false);

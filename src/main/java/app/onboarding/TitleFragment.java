@@ -7,7 +7,7 @@ import com.quarenex.bebase.fragments.WelcomeFragment;
 public final class TitleFragment extends WelcomeFragment {
     @Override
     public final void applyTitleGradient() {
-        TextView textView = (TextView) this.binding.title;
+        TextView textView = (TextView) this.binding.titleView;
         // The shader is cleared first; while a shader is set it paints the text in place of the
         // plain color.
         textView.getPaint().setShader(null);

@@ -1,11 +1,11 @@
 package app.onboarding;
 
-import G.T_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.common.DelayedFragmentTask;
-import app.ui.HomeScreenBinding;
+import app.ui.MainScreenBinding;
 import app.ui.HomeScreenBindingImpl;
-import app.units.VolumeUnit;
+import model.VolumeUnit;
 import reminder.ReminderDialogFragment;
 
 import android.animation.ValueAnimator;
@@ -19,42 +19,67 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.X_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.providers.OwnerProducer;
+import com.quarenex.waterdrinking.R;
+import core.BaseFragment;
+import nl.dionsegijn.konfetti.core.Party;
+import nl.dionsegijn.konfetti.core.Position;
+import nl.dionsegijn.konfetti.core.Rotation;
+import nl.dionsegijn.konfetti.core.emitter.Emitter;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
+import nl.dionsegijn.konfetti.core.models.Shape;
+import nl.dionsegijn.konfetti.core.models.Size;
 
 /**
  * Home screen fragment. It shows intake against the goal and a progress chart, and opens the
  * add-drink dialog when the arguments ask for it.
  */
-public final class WaterDrinkingFragment extends y1.q_2 {
-    public HomeScreenBinding binding;
-    public final C1.a_2 viewModelLazy;
+public final class WaterDrinkingFragment extends BaseFragment {
+    public MainScreenBinding binding;
+    public final ViewModelLazy viewModelLazy;
 
     /**
      * This Handler is bound to the main looper, so the task posted in onCreate runs on the UI
      * thread.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public u5.b_2 progressChart;
+    public Party progressChart;
 
     public WaterDrinkingFragment() {
-        D5.m_2 ownerProducer = new D5.m_2(this, 2);
+        OwnerProducer ownerProducer = new OwnerProducer(this, 2);
         // The store, extras and factory producers share one owner lazy, so all three resolve the
         // same owner.
-        D4.f_2 ownerLazy = u3.u0_2.v(D4.g_2.NONE, new D5.m_2(ownerProducer, 3));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 3));
 
-        Q4.d_2 modelClass = Q4.r_2.a(HomeViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
 
         LazyViewModelStoreProvider storeProducer = new LazyViewModelStoreProvider(ownerLazy,0);
         LazyViewModelStoreProvider extrasProducer = new LazyViewModelStoreProvider(ownerLazy,1);
         // Factory case 0 casts target to WaterDrinkingFragment, so this must be passed as target.
         LazyViewModelFactoryProvider factoryProducer = new LazyViewModelFactoryProvider(0, this, ownerLazy);
 
-        this.viewModelLazy = new C1.a_2(modelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     public final HomeViewModel getViewModel() {
@@ -68,42 +93,42 @@ public final class WaterDrinkingFragment extends y1.q_2 {
     public static final void updateProgressText(WaterDrinkingFragment waterDrinkingFragment) {
         String unitLabel;
         String amount;
-        int ordinal = ((VolumeUnit) waterDrinkingFragment.getViewModel().volumeUnit.d()).ordinal();
+        int ordinal = ((VolumeUnit) waterDrinkingFragment.getViewModel().unit.getValue()).ordinal();
         if (ordinal == 0) {
             unitLabel = waterDrinkingFragment.getString(R.string.unit_ml);
         } else {
             if (ordinal != 1) {
-                throw new D4.d_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             unitLabel = waterDrinkingFragment.getString(R.string.unit_us_fl_oz);
         }
-        Q4.i_2.b(unitLabel);
-        int ordinal2 = ((VolumeUnit) waterDrinkingFragment.getViewModel().volumeUnit.d()).ordinal();
+        Intrinsics.checkNotNull(unitLabel);
+        int ordinal2 = ((VolumeUnit) waterDrinkingFragment.getViewModel().unit.getValue()).ordinal();
         if (ordinal2 == 0) {
-            amount = String.valueOf(((Number) waterDrinkingFragment.getViewModel().displayedAmount.d()).intValue());
+            amount = String.valueOf(((Number) waterDrinkingFragment.getViewModel().progressMl.getValue()).intValue());
         } else {
             if (ordinal2 != 1) {
-                throw new D4.d_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             // Example: 2000 × 0.03519508 = 70.39, shown as "70.4". String.format uses the default
             // locale, so the decimal separator may be a comma.
-            amount = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(((Number) waterDrinkingFragment.getViewModel().displayedAmount.d()).intValue() * 0.03519508)}, 1));
+            amount = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(((Number) waterDrinkingFragment.getViewModel().progressMl.getValue()).intValue() * 0.03519508)}, 1));
         }
-        int ordinal3 = ((VolumeUnit) waterDrinkingFragment.getViewModel().volumeUnit.d()).ordinal();
+        int ordinal3 = ((VolumeUnit) waterDrinkingFragment.getViewModel().unit.getValue()).ordinal();
         String goal;
         if (ordinal3 == 0) {
-            goal = String.valueOf(((Number) waterDrinkingFragment.getViewModel().goalAmount.d()).intValue());
+            goal = String.valueOf(((Number) waterDrinkingFragment.getViewModel().goalMl.getValue()).intValue());
         } else {
             if (ordinal3 != 1) {
-                throw new D4.d_2(0);
+                throw new NoWhenBranchMatchedException();
             }
-            goal = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(((Number) waterDrinkingFragment.getViewModel().goalAmount.d()).intValue() * 0.03519508)}, 1));
+            goal = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(((Number) waterDrinkingFragment.getViewModel().goalMl.getValue()).intValue() * 0.03519508)}, 1));
         }
         // The test is equality, not >=, so an amount above the goal still shows the "/goal"
         // suffix.
-        if (((Number) waterDrinkingFragment.getViewModel().displayedAmount.d()).intValue() == ((Number) waterDrinkingFragment.getViewModel().goalAmount.d()).intValue()) {
-            HomeScreenBinding homeBinding = waterDrinkingFragment.binding;
-            Q4.i_2.b(homeBinding);
+        if (((Number) waterDrinkingFragment.getViewModel().progressMl.getValue()).intValue() == ((Number) waterDrinkingFragment.getViewModel().goalMl.getValue()).intValue()) {
+            MainScreenBinding homeBinding = waterDrinkingFragment.binding;
+            Intrinsics.checkNotNull(homeBinding);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(waterDrinkingFragment.requireContext().getColor(R.color.black));
             int length = spannableStringBuilder.length();
@@ -112,11 +137,11 @@ public final class WaterDrinkingFragment extends y1.q_2 {
             // appended afterwards stays outside the span.
             spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), 17);
             spannableStringBuilder.append((CharSequence) " ".concat(unitLabel));
-            homeBinding.amountText.setText(spannableStringBuilder);
+            homeBinding.counterView.setText(spannableStringBuilder);
             return;
         }
-        HomeScreenBinding homeBinding2 = waterDrinkingFragment.binding;
-        Q4.i_2.b(homeBinding2);
+        MainScreenBinding homeBinding2 = waterDrinkingFragment.binding;
+        Intrinsics.checkNotNull(homeBinding2);
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(waterDrinkingFragment.requireContext().getColor(R.color.black));
         int length2 = spannableStringBuilder2.length();
@@ -124,30 +149,30 @@ public final class WaterDrinkingFragment extends y1.q_2 {
         spannableStringBuilder2.setSpan(foregroundColorSpan2, length2, spannableStringBuilder2.length(), 17);
         spannableStringBuilder2.append((CharSequence) ("/" + goal));
         spannableStringBuilder2.append((CharSequence) " ".concat(unitLabel));
-        homeBinding2.amountText.setText(spannableStringBuilder2);
+        homeBinding2.counterView.setText(spannableStringBuilder2);
     }
 
-    @Override // y1.q_2
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        List typeList = E4.h_2.k0(new w5.d_2[]{w5.d_2.d, w5.d_2.e});
+        List typeList = CollectionsKt.listOf(new Size[]{Size.Companion.getMEDIUM(), Size.Companion.getLARGE()});
 
-        List itemList = a.a_2.M(w5.a_2.a);
+        List itemList = CollectionsKt.listOf(Shape.Circle.INSTANCE);
 
-        List colorList = E4.h_2.k0(new Integer[]{Integer .valueOf(requireContext().getColor(R.color.fill_color)), Integer.valueOf(requireContext().getColor(R.color.stroke_color))});
+        List colorList = CollectionsKt.listOf(new Integer[]{Integer .valueOf(requireContext().getColor(R.color.fill_color)), Integer.valueOf(requireContext().getColor(R.color.stroke_color))});
 
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Q4.i_2.e(timeUnit, "timeUnit");
-        v5.b_2 timeConfig = new v5.b_2();
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        EmitterConfig timeConfig = new EmitterConfig(new Emitter(500L, timeUnit));
         // Converts 500 from timeUnit to milliseconds. With MILLISECONDS as the source unit the
         // value stays 500.
-        timeConfig.a = TimeUnit.MILLISECONDS.convert(500L, timeUnit);
+        timeConfig.setEmittingTime(TimeUnit.MILLISECONDS.convert(500L, timeUnit));
         // Float division gives 0.001. Writing 1 / 1000 would be integer division and give 0.
-        timeConfig.b = 1 / 1000.0f;
+        timeConfig.setAmountPerMs(1 / 1000.0f);
 
-        u5.f_2 ringConfig = new u5.f_2(30);
-        this.progressChart = new u5.b_2(typeList, colorList, itemList, ringConfig, timeConfig);
+        Position ringConfig = new Position.Relative(0.5, 0.3);
+        this.progressChart = new Party(0, 360, 30f, 0f, 0.9f, typeList, colorList, itemList, 2000L, true, ringConfig, 0, new Rotation(), timeConfig);
 
         // The task runs 2000 ms after onCreate, on the main thread.
         handler.postDelayed(new DelayedFragmentTask(this, 2), 2000L);
@@ -155,8 +180,8 @@ public final class WaterDrinkingFragment extends y1.q_2 {
         Bundle arguments = getArguments();
         if (arguments != null && arguments.getBoolean("open_add_drink_dialog")) {
             Context context = requireContext();
-            Q4.i_2.d(context, "requireContext(...)");
-            new T_2(context).b.cancel(null, 0);
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            NotificationManagerCompat.from(context).cancel(0);
             ActionHandler onSaveCallback = new ActionHandler(this, 0);
             // Shown through the child fragment manager under the tag add_drink_dialog.
             new ReminderDialogFragment(onSaveCallback).show(getChildFragmentManager(), "add_drink_dialog");
@@ -165,26 +190,24 @@ public final class WaterDrinkingFragment extends y1.q_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Q4.i_2.e(inflater, "inflater");
-        int marker = HomeScreenBinding.INFLATE_TOKEN;
-        DataBinderMapperImpl mapper = m0.e_2.a;
-        HomeScreenBinding inflated = (HomeScreenBinding) m0.j_2.h(inflater, 2131558466, container, false);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        MainScreenBinding inflated = (MainScreenBinding) DataBindingUtil.inflate(inflater, 2131558466, container, false);
         // binding is non-null only from here until onDestroyView clears it.
         this.binding = inflated;
-        Q4.i_2.b(inflated);
-        View viewRoot = inflated.e;
-        Q4.i_2.d(viewRoot, "getRoot(...)");
+        Intrinsics.checkNotNull(inflated);
+        View viewRoot = inflated.getRoot();
+        Intrinsics.checkNotNullExpressionValue(viewRoot, "getRoot(...)");
         return viewRoot;
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        HomeScreenBinding homeBinding = this.binding;
-        Q4.i_2.b(homeBinding);
+        MainScreenBinding homeBinding = this.binding;
+        Intrinsics.checkNotNull(homeBinding);
         // Stop the progress animation and drop its listeners before releasing the binding, so no
         // update reaches a discarded view.
-        ValueAnimator animator = homeBinding.progressView.animator;
+        ValueAnimator animator = homeBinding.globuleView.animator;
         animator.removeAllUpdateListeners();
         animator.cancel();
         this.binding = null;
@@ -195,43 +218,43 @@ public final class WaterDrinkingFragment extends y1.q_2 {
         super.onResume();
         HomeViewModel model = getViewModel();
         // Runs on every resume, not only the first one.
-        b5.w_2.n(X_2.g(model), null, 0, new ResumeRefreshCoroutine(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeRefreshCoroutine(model, null));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Q4.i_2.e(view, "view");
-        HomeScreenBinding binding = this.binding;
-        Q4.i_2.b(binding);
+        Intrinsics.checkNotNullParameter(view, "view");
+        MainScreenBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         HomeViewModel model = getViewModel();
         // bind the view model and request a rebind
         HomeScreenBindingImpl bindingImpl = (HomeScreenBindingImpl) binding;
-        bindingImpl.viewModel = model;
+        bindingImpl.model = model;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x200L;
         }
-        bindingImpl.a(18);
-        bindingImpl.n();
-        m0.j_2 lifecycleBinding = this.binding;
-        Q4.i_2.b(lifecycleBinding);
-        lifecycleBinding.p(getViewLifecycleOwner());
-        b5.w_2.n(X_2.e(this), null, 0, new IntakeCollector(this, (G4.d_2) null), 3);
-        b5.w_2.n(X_2.e(this), null, 0, new GoalCollector(this, (G4.d_2) null), 3);
-        b5.w_2.n(X_2.e(this), null, 0, new UnitCollector(this, (G4.d_2) null), 3);
-        b5.w_2.n(X_2.e(this), null, 0, new ProgressCollector(this, (G4.d_2) null), 3);
-        b5.w_2.n(X_2.e(this), null, 0, new CompletionCollector(this, (G4.d_2) null), 3);
+        bindingImpl.notifyPropertyChanged(18);
+        bindingImpl.requestRebind();
+        ViewDataBinding lifecycleBinding = this.binding;
+        Intrinsics.checkNotNull(lifecycleBinding);
+        lifecycleBinding.setLifecycleOwner(getViewLifecycleOwner());
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntakeCollector(this, (Continuation) null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalCollector(this, (Continuation) null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnitCollector(this, (Continuation) null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressCollector(this, (Continuation) null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompletionCollector(this, (Continuation) null));
 
-        HomeScreenBinding homeBinding = this.binding;
-        Q4.i_2.b(homeBinding);
-        homeBinding.actionPanel.actionButton.setOnClickListener(new HomeClickListener(this, 0));
-        HomeScreenBinding homeBinding2 = this.binding;
-        Q4.i_2.b(homeBinding2);
-        homeBinding2.primaryTab.tabButton.setOnClickListener(new HomeClickListener(this, 1));
-        HomeScreenBinding homeBinding3 = this.binding;
-        Q4.i_2.b(homeBinding3);
-        homeBinding3.secondaryTab.tabButton.setOnClickListener(new HomeClickListener(this, 2));
-        HomeScreenBinding homeBinding4 = this.binding;
-        Q4.i_2.b(homeBinding4);
-        homeBinding4.tertiaryTab.tabButton.setOnClickListener(new HomeClickListener(this, 3));
+        MainScreenBinding homeBinding = this.binding;
+        Intrinsics.checkNotNull(homeBinding);
+        homeBinding.waterModel.actionButton.setOnClickListener(new NavigationClickListener(this, 0));
+        MainScreenBinding homeBinding2 = this.binding;
+        Intrinsics.checkNotNull(homeBinding2);
+        homeBinding2.tabOne.tabButton.setOnClickListener(new NavigationClickListener(this, 1));
+        MainScreenBinding homeBinding3 = this.binding;
+        Intrinsics.checkNotNull(homeBinding3);
+        homeBinding3.tabTwo.tabButton.setOnClickListener(new NavigationClickListener(this, 2));
+        MainScreenBinding homeBinding4 = this.binding;
+        Intrinsics.checkNotNull(homeBinding4);
+        homeBinding4.tabThree.tabButton.setOnClickListener(new NavigationClickListener(this, 3));
     }
 }

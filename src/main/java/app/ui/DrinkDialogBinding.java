@@ -5,12 +5,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the dialog views. checked and selected are plain fields set from outside, and the
  * implementation re-reads them only when a matching dirty bit is pending.
  */
-public abstract class DrinkDialogBinding extends m0.j_2 {
+public abstract class DrinkDialogBinding extends ViewDataBinding {
 
         public static final int defaultValue;
 
@@ -32,8 +34,8 @@ public abstract class DrinkDialogBinding extends m0.j_2 {
             defaultValue = 0;
         }
 
-        public DrinkDialogBinding(m0.d_2 component, View root, MaterialButton primaryButton, Button secondaryButton, TextView subtitleText, TextView titleText, TextView detailText) {
-            super(root, 0, component);
+        public DrinkDialogBinding(DataBindingComponent component, View root, MaterialButton primaryButton, Button secondaryButton, TextView subtitleText, TextView titleText, TextView detailText) {
+            super(component, root, 0);
             this.primaryButton = primaryButton;
             this.secondaryButton = secondaryButton;
             this.subtitleText = subtitleText;

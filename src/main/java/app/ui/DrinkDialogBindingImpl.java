@@ -11,11 +11,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import app.common.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 
-import u3.u0_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class DrinkDialogBindingImpl extends DrinkDialogBinding {
 
@@ -23,7 +25,7 @@ public final class DrinkDialogBindingImpl extends DrinkDialogBinding {
      * Ten slots: the root at 0, the buttons at 1 and 2, the header include at 3, and slots 4–9
      * from viewIdMap.
      */
-    public static final A.c_2 includedLayouts = new A.c_2(10);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
 
     public static final SparseIntArray viewIdMap;
 
@@ -35,7 +37,7 @@ public final class DrinkDialogBindingImpl extends DrinkDialogBinding {
     public final HeaderBindingImpl header;
 
     static {
-        includedLayouts.K(0, new String[]{"layout_header"}, new int[]{3}, new int[]{2131558480});
+        includedLayouts.setIncludes(0, new String[]{"layout_header"}, new int[]{3}, new int[]{2131558480});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362070, 4);
         viewIdMap.put(2131362100, 5);
@@ -46,32 +48,32 @@ public final class DrinkDialogBindingImpl extends DrinkDialogBinding {
     }
 
     public DrinkDialogBindingImpl(View root) {
-        Object[] bindings = m0.j_2.k(root, 10, includedLayouts, viewIdMap);
-        MaterialButton btn = (MaterialButton) bindings[1];
-        Button b2 = (Button) bindings[2];
-        TextView tv2 = (TextView) bindings[8];
-        TextView tv1 = (TextView) bindings[6];
+        this(root, ViewDataBinding.mapBindings(null, root, 10, includedLayouts, viewIdMap));
+    }
+
+    // Maps the views once and hands the same array to the field setup.
+    private DrinkDialogBindingImpl(View root, Object[] bindings) {
+        // Order must match the DrinkDialogBinding constructor: slot 8 becomes subtitleText, slot 6
+        // titleText and slot 9 detailText.
+        super(null, root, (MaterialButton) bindings[1], (Button) bindings[2], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[9]);
         Flow flow = (Flow) bindings[4];
         LinearLayout secondRow = (LinearLayout) bindings[7];
         LinearLayout firstRow = (LinearLayout) bindings[5];
-        // Order must match the DrinkDialogBinding constructor: slot 8 becomes subtitleText, slot 6
-        // titleText and slot 9 detailText.
-        super(null, root, btn, b2, tv2, tv1, (TextView) bindings[9]);
 
         primaryButton.setTag(null);
         secondaryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         header = (HeaderBindingImpl) bindings[3];
         if (header != null) {
-            header.j = this;
+            setContainedBinding(header);
         }
 
-        q(root);
-        this.i();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = dirtyFlags;
@@ -81,12 +83,12 @@ public final class DrinkDialogBindingImpl extends DrinkDialogBinding {
         Boolean selectedValue = selected;
         // Mask 5 is bit 1 or the full-rebind bit 4. checked is read only then; otherwise the
         // primary button's visibility is left as it is.
-        boolean check = (l & 5L) != 0L ? m0.j_2.o(checkedValue) : false;
+        boolean check = (l & 5L) != 0L ? safeUnbox(checkedValue) : false;
         long selectedDirty = l & 6L;
         String string;
         Drawable drawable;
         if (selectedDirty != 0L) {
-            boolean selectCheck = m0.j_2.o(selectedValue);
+            boolean selectCheck = safeUnbox(selectedValue);
             if (selectedDirty != 0L) {
                 // These bits only record the branch; nothing below tests them.
                 l |= selectCheck ? 80L : 40L;
@@ -104,7 +106,7 @@ public final class DrinkDialogBindingImpl extends DrinkDialogBinding {
                 context = primaryButton.getContext();
                 icon = 2131230861;
             }
-            drawable = u0_2.s(context, icon);
+            drawable = AppCompatResources.getDrawable(context, icon);
         } else {
             string = null;
             drawable = null;
@@ -116,43 +118,49 @@ public final class DrinkDialogBindingImpl extends DrinkDialogBinding {
 
         if ((l & 6L) != 0L) {
             primaryButton.setIcon(drawable);
-            a.a_2.X(secondaryButton, string);
+            TextViewBindingAdapter.setText(secondaryButton, string);
         }
 
         // The header icon and texts are fixed and are set only on a full rebind.
         if ((l & 4L) != 0L) {
-            header.setIcon(u0_2.s(e.getContext(), 2131230894));
-            header.setSubtitle(e.getResources().getString(2131886416));
-            header.setTitle(e.getResources().getString(2131886417));
+            header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230894));
+            header.setSubtitle(getRoot().getResources().getString(2131886416));
+            header.setTitle(getRoot().getResources().getString(2131886417));
         }
 
-        header.d();
+        executeBindingsOn(header);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        return header.g();
+        return header.hasPendingBindings();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        header.i();
-        n();
+        header.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Nothing is observed; checked and selected reach c() only through the fields.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** checked and selected are written through their fields. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

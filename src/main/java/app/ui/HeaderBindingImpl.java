@@ -6,12 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an icon, a title and a subtitle. Bit 1 is the title, 2 the icon, 4 the subtitle and 8 a
  * full rebind from i().
  */
-public final class HeaderBindingImpl extends m0.j_2 {
+public final class HeaderBindingImpl extends ViewDataBinding {
 
     public Drawable icon;
 
@@ -29,10 +31,14 @@ public final class HeaderBindingImpl extends m0.j_2 {
 
     public HeaderBindingImpl(View root) {
         // Four slots: root 0, icon 1, title 2, subtitle 3, with no includes and no id map.
-        Object[] bindings = m0.j_2.k(root, 4, null, null);
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
+    }
+
+    // Maps the views once and hands the same array to the field setup.
+    private HeaderBindingImpl(View root, Object[] bindings) {
+        super(null, root, 0);
         TextView titleText = (TextView) bindings[2];
         ImageView iv = (ImageView) bindings[1];
-        super(root, 0, null);
         titleView = titleText;
         iconView = iv;
 
@@ -44,12 +50,12 @@ public final class HeaderBindingImpl extends m0.j_2 {
         subtitleView = (TextView) bindings[3];
         subtitleView.setTag(null);
 
-        q(root);
-        this.i();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flag;
         synchronized (this) {
             flag = dirtyFlags;
@@ -63,7 +69,7 @@ public final class HeaderBindingImpl extends m0.j_2 {
         long flagLeft = flag & 0xaL;
         long flagRight = flag & 0xcL;
         if ((flag & 0x9L) != 0L) {
-            a.a_2.X(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
 
         if (flagLeft != 0L) {
@@ -71,12 +77,12 @@ public final class HeaderBindingImpl extends m0.j_2 {
         }
 
         if (flagRight != 0L) {
-            a.a_2.X(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -87,19 +93,19 @@ public final class HeaderBindingImpl extends m0.j_2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
 
-        super.n();
+        super.requestRebind();
     }
 
     /**
      * No observed fields; values arrive only through the setters.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -112,8 +118,8 @@ public final class HeaderBindingImpl extends m0.j_2 {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        this.a(5);
-        super.n();
+        this.notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     public final void setSubtitle(String subtitle) {
@@ -122,8 +128,22 @@ public final class HeaderBindingImpl extends m0.j_2 {
             dirtyFlags |= 4L;
         }
 
-        this.a(13);
-        super.n();
+        this.notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setIcon((Drawable) variable);
+        } else if (variableId == 13) {
+            setSubtitle((String) variable);
+        } else if (variableId == 15) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     public final void setTitle(String title) {
@@ -132,7 +152,7 @@ public final class HeaderBindingImpl extends m0.j_2 {
             dirtyFlags |= 1L;
         }
 
-        this.a(15);
-        super.n();
+        this.notifyPropertyChanged(15);
+        super.requestRebind();
     }
 }

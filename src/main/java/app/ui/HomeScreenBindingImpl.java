@@ -12,15 +12,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
+import app.common.BindingAdapters;
 import callback.ClickHandler;
 
 import com.quarenex.waterdrinking.ui.view.GlobuleView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import e5.n_2;
-import e5.r_2;
-import e5.t_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import model.ProgressStyle;
 import model.VolumeUnit;
@@ -29,19 +28,23 @@ import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 import toolbar.IndicatorState;
 
-import u3.u0_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the home screen to a HomeViewModel. Each bit of dirtyFlags marks one input as changed, and
  * c() redraws only the views whose mask meets the pending bits.
  */
-public final class HomeScreenBindingImpl extends MainScreenBinding {
+public final class HomeScreenBindingImpl extends MainScreenBinding implements ClickHandler.Listener {
 
     /**
      * Thirteen slots because the bindings array is indexed 0 to 12: layout views, the included
      * layouts at 6–9 and the views from viewIdMap at 10–12.
      */
-    public static final A.c_2 includedLayouts = new A.c_2(13);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray viewIdMap;
     /**
      * Starts with every bit set; the constructor's call to i() replaces this with 0x400.
@@ -53,8 +56,8 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
     static {
         // The toolbar include sits under slot 0 and fills slot 6. The three navigation buttons sit
         // under slot 5 and fill slots 7, 8 and 9.
-        includedLayouts.K(0, new String[]{"layout_toolbar"}, new int[]{6}, new int[]{2131558481});
-        includedLayouts.K(5, new String[]{"navigation_button", "navigation_button", "navigation_button"},
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{6}, new int[]{2131558481});
+        includedLayouts.setIncludes(5, new String[]{"navigation_button", "navigation_button", "navigation_button"},
                 new int[]{7, 8, 9}, new int[]{2131558583, 2131558583, 2131558583});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362096, 10);
@@ -65,48 +68,45 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
     public HomeScreenBindingImpl(View view) {
         // Every view and included binding below is read from this array by slot index, so the
         // casts must match the layout's slot order.
-        Object[] bindings = m0.j_2.k(view, 13, includedLayouts, viewIdMap);
-        ImageButton imageButton = (ImageButton) bindings[3];
-        ImageView imageView = (ImageView) bindings[12];
-        GlobuleView globule = (GlobuleView) bindings[1];
-        KonfettiView konfettiView = (KonfettiView) bindings[10];
-        NavigationButtonModel navigationButtonModel = (NavigationButtonModel) bindings[8];
-        NavigationButtonModel navigationButtonModel2 = (NavigationButtonModel) bindings[7];
-        NavigationButtonModel navigationButtonModel3 = (NavigationButtonModel) bindings[9];
-        LinearProgressIndicator progressIndicator = (LinearProgressIndicator) bindings[2];
-        TextView textView = (TextView) bindings[11];
-        IndicatorState indicatorState = (IndicatorState) bindings[6];
+        this(view, ViewDataBinding.mapBindings(null, view, 13, includedLayouts, viewIdMap));
+    }
+
+    // Maps the views once and hands the same array to the field setup.
+    private HomeScreenBindingImpl(View view, Object[] bindings) {
         // Argument order must follow the MainScreenBinding constructor. The three button slots go
         // in the order 8, 7, 9, and reordering them changes which field each button lands in.
-        super(null, view, imageButton, globule, konfettiView, navigationButtonModel, navigationButtonModel2, navigationButtonModel3, progressIndicator, textView, indicatorState);
-        backButtonView.setTag(null);
+        super(null, view, (ImageButton) bindings[3], (GlobuleView) bindings[1], (KonfettiView) bindings[10],
+                (NavigationButtonModel) bindings[8], (NavigationButtonModel) bindings[7], (NavigationButtonModel) bindings[9],
+                (LinearProgressIndicator) bindings[2], (TextView) bindings[11], (IndicatorState) bindings[6]);
+        ImageView imageView = (ImageView) bindings[12];
+        backButton.setTag(null);
         globuleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         summaryText = (TextView) bindings[4];
         summaryText.setTag(null);
         ((LinearLayout) bindings[5]).setTag(null);
         if (tabOne != null) {
-            tabOne.j = this;
+            setContainedBinding(tabOne);
         }
 
         if (tabTwo != null) {
-            tabTwo.j = this;
+            setContainedBinding(tabTwo);
         }
 
         if (tabThree != null) {
-            tabThree.j = this;
+            setContainedBinding(tabThree);
         }
 
         progressBar.setTag(null);
         if (waterModel != null) {
-            waterModel.j = this;
+            setContainedBinding(waterModel);
         }
 
-        q(view);
+        setRootTag(view);
         // c() attaches this handler to the back button while bit 0x400 is pending, and i() sets
         // that bit, so the handler is assigned before i() runs.
         this.clickHandler = new ClickHandler(this, 0);
-        i();
+        invalidateAll();
     }
 
     /**
@@ -114,7 +114,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
      * during the pass stays pending for the next one.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -137,9 +137,9 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
         // 0x200, so a full rebind re-reads every flow.
         if ((dirty & 0x6ceL) != 0L) {
             if ((dirty & 0x602L) != 0L) {
-                t_2 unitFlow = viewModel != null ? viewModel.unit : null;
-                m0.m_2.b(this, 1, unitFlow);
-                unit = unitFlow != null ? (VolumeUnit) unitFlow.d() : null;
+                MutableStateFlow unitFlow = viewModel != null ? viewModel.unit : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, unitFlow);
+                unit = unitFlow != null ? (VolumeUnit) unitFlow.getValue() : null;
                 unitMissing = unit == null;
                 // 0x40000 marks a missing unit and is one of the bits that later pulls the value
                 // from ProgressStyle.DEFAULT; 0x20000 marks a present one.
@@ -150,9 +150,9 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
             }
 
             if ((dirty & 0x604L) != 0L) {
-                t_2 goalFlow = viewModel != null ? viewModel.goalMl : null;
-                m0.m_2.b(this, 2, goalFlow);
-                goal = goalFlow != null ? (Integer) goalFlow.d() : null;
+                MutableStateFlow goalFlow = viewModel != null ? viewModel.goalMl : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, goalFlow);
+                goal = goalFlow != null ? (Integer) goalFlow.getValue() : null;
                 goalMissing = goal == null;
                 dirty |= goalMissing ? 0x4000L : 0x2000L;
             } else {
@@ -161,9 +161,9 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
             }
 
             if ((dirty & 0x608L) != 0L) {
-                t_2 progressFlow = viewModel != null ? viewModel.progressMl : null;
-                m0.m_2.b(this, 3, progressFlow);
-                progress = progressFlow != null ? (Integer) progressFlow.d() : null;
+                MutableStateFlow progressFlow = viewModel != null ? viewModel.progressMl : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, progressFlow);
+                progress = progressFlow != null ? (Integer) progressFlow.getValue() : null;
                 progressMissing = progress == null;
                 dirty |= progressMissing ? 0x100000L : 0x80000L;
             } else {
@@ -172,13 +172,13 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
             }
 
             if ((dirty & 0x640L) != 0L) {
-                n_2 checkedFlow = viewModel != null ? viewModel.checked : null;
-                m0.m_2.b(this, 6, checkedFlow);
-                boolean checked = m0.j_2.o(checkedFlow != null ? (Boolean) checkedFlow.a.d() : null);
+                StateFlow checkedFlow = viewModel != null ? viewModel.checked : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, checkedFlow);
+                boolean checked = safeUnbox(checkedFlow != null ? (Boolean) checkedFlow.getValue() : null);
                 dirty |= checked ? 4096L : 2048L;
                 // The toolbar title and the back button follow the same flag. A checked state
                 // picks the first title and hides the back button.
-                toolbarTitle = e.getResources().getString(checked ? 2131886462 : 2131886463);
+                toolbarTitle = getRoot().getResources().getString(checked ? 2131886462 : 2131886463);
                 backVisible = !checked;
             } else {
                 toolbarTitle = null;
@@ -186,9 +186,9 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
             }
 
             if ((dirty & 0x680L) != 0L) {
-                n_2 countFlow = viewModel != null ? viewModel.count : null;
-                m0.m_2.b(this, 7, countFlow);
-                count = countFlow != null ? (Integer) countFlow.a.d() : null;
+                StateFlow countFlow = viewModel != null ? viewModel.count : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, countFlow);
+                count = countFlow != null ? (Integer) countFlow.getValue() : null;
                 countMissing = count == null;
                 // Formatted with count as it is, even when null; only countValue below falls back
                 // to 0.
@@ -219,15 +219,15 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
         int countValue = countDirty != 0L && !countMissing ? count.intValue() : 0;
         // 0x144000 joins the three missing-value bits: 0x100000 for progress, 0x40000 for unit and
         // 0x4000 for goal. For example, if the progress flow holds null, 0x100000 is set and the
-        // globule gets ProgressStyle.DEFAULT.progressMl.
+        // globule gets 0, since the stored settings hold no intake.
         int fallbackProgress;
         int goalValue;
         VolumeUnit fallbackUnit;
         // The default style stands in where a flow holds no value yet.
         if ((dirty & 0x144000L) != 0L) {
             ProgressStyle style = ProgressStyle.DEFAULT;
-            fallbackProgress = (dirty & 0x100000L) != 0L && style != null ? style.progressMl : 0;
-            goalValue = (dirty & 0x4000L) != 0L && style != null ? style.goalMl : 0;
+            fallbackProgress = 0;
+            goalValue = (dirty & 0x4000L) != 0L && style != null ? style.goal : 0;
             fallbackUnit = (dirty & 0x40000L) != 0L && style != null ? style.unit : null;
         } else {
             fallbackUnit = null;
@@ -257,75 +257,75 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
         // Bit 0x400 comes only from i() and the initial all-ones value. Fixed content such as tab
         // icons, tab titles and the toolbar icon is set once per full rebind.
         if ((dirty & 0x400L) != 0L) {
-            this.backButtonView.setOnClickListener(clickHandler);
-            tabOne.setIcon(u0_2.s(e.getContext(), 2131230908));
-            tabOne.setTitle(e.getResources().getString(2131886395));
-            tabTwo.setIcon(u0_2.s(e.getContext(), 2131230909));
-            tabTwo.setTitle(e.getResources().getString(2131886396));
-            tabThree.setIcon(u0_2.s(e.getContext(), 2131230928));
-            tabThree.setTitle(e.getResources().getString(2131886397));
+            this.backButton.setOnClickListener(clickHandler);
+            tabOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230908));
+            tabOne.setTitle(getRoot().getResources().getString(2131886395));
+            tabTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230909));
+            tabTwo.setTitle(getRoot().getResources().getString(2131886396));
+            tabThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230928));
+            tabThree.setTitle(getRoot().getResources().getString(2131886397));
 
             IndicatorState toolbarState = this.waterModel;
-            toolbarState.icon = u0_2.s(e.getContext(), 2131230891);
+            toolbarState.icon = AppCompatResources.getDrawable(getRoot().getContext(), 2131230891);
             synchronized (toolbarState) {
                 // Raises bit 4 of the toolbar's own flags before notifying it. The selected state
                 // below uses bit 1, and the title uses bit 2.
                 toolbarState.dirtyFlags |= 4L;
             }
-            toolbarState.a(10);
-            toolbarState.n();
+            toolbarState.notifyPropertyChanged(10);
+            toolbarState.requestRebind();
 
             IndicatorState selectedState = this.waterModel;
             selectedState.selected = Boolean.FALSE;
             synchronized (selectedState) {
                 selectedState.dirtyFlags |= 1L;
             }
-            selectedState.a(12);
-            selectedState.n();
+            selectedState.notifyPropertyChanged(12);
+            selectedState.requestRebind();
         }
 
         // Title and back-button visibility share the checked mask 0x640.
         if ((dirty & 0x640L) != 0L) {
-            BindingAdapters.setVisible(this.backButtonView, backVisible);
+            BindingAdapters.setVisible(this.backButton, backVisible);
             IndicatorState toolbarState = this.waterModel;
             toolbarState.title = toolbarTitle;
             synchronized (toolbarState) {
                 toolbarState.dirtyFlags |= 2L;
             }
-            toolbarState.a(17);
-            toolbarState.n();
+            toolbarState.notifyPropertyChanged(17);
+            toolbarState.requestRebind();
         }
 
         // Goal, progress and unit are written separately, so one changed flow leaves the other two
         // globule values untouched.
         if (goalDirty != 0L) {
             GlobuleView globule = this.globuleView;
-            Q4.i_2.e(globule, "<this>");
+            Intrinsics.checkNotNullParameter(globule, "<this>");
             globule.setGoalMl(goalValue);
         }
 
         if (progressDirty != 0L) {
             GlobuleView globule = this.globuleView;
-            Q4.i_2.e(globule, "<this>");
+            Intrinsics.checkNotNullParameter(globule, "<this>");
             globule.setProgressMl(progressValue);
         }
 
         if (unitDirty != 0L) {
             GlobuleView globule = this.globuleView;
-            Q4.i_2.e(globule, "<this>");
-            Q4.i_2.e(boundUnit, "unit");
+            Intrinsics.checkNotNullParameter(globule, "<this>");
+            Intrinsics.checkNotNullParameter(boundUnit, "unit");
             globule.setUnit(boundUnit);
         }
 
         if (countDirty != 0L) {
-            a.a_2.X(this.summaryText, countText);
+            TextViewBindingAdapter.setText(this.summaryText, countText);
             this.progressBar.setProgress(countValue);
         }
 
-        waterModel.d();
-        tabTwo.d();
-        tabOne.d();
-        tabThree.d();
+        executeBindingsOn(waterModel);
+        executeBindingsOn(tabTwo);
+        executeBindingsOn(tabOne);
+        executeBindingsOn(tabThree);
     }
 
     /**
@@ -333,29 +333,29 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
      * pending.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.waterModel.g() || this.tabTwo.g() || this.tabOne.g() || this.tabThree.g();
+        return this.waterModel.hasPendingBindings() || this.tabTwo.hasPendingBindings() || this.tabOne.hasPendingBindings() || this.tabThree.hasPendingBindings();
     }
 
     /**
      * Replaces any pending bits with 0x400 alone, then resets each included binding in turn.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
 
-        this.waterModel.i();
-        this.tabTwo.i();
-        this.tabOne.i();
-        this.tabThree.i();
-        this.n();
+        this.waterModel.invalidateAll();
+        this.tabTwo.invalidateAll();
+        this.tabOne.invalidateAll();
+        this.tabThree.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -363,7 +363,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
      * and returns true; any other id is ignored.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 NavigationButtonModel button = (NavigationButtonModel) object;
@@ -376,7 +376,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
                 return false;
             }
             case 1: {
-                r_2 unitFlow = (r_2) object;
+                StateFlow unitFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -386,7 +386,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
                 return false;
             }
             case 2: {
-                r_2 goalFlow = (r_2) object;
+                StateFlow goalFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -396,7 +396,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
                 return false;
             }
             case 3: {
-                r_2 progressFlow = (r_2) object;
+                StateFlow progressFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -426,7 +426,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
                 return false;
             }
             case 6: {
-                r_2 checkedFlow = (r_2) object;
+                StateFlow checkedFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
@@ -436,7 +436,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
                 return false;
             }
             case 7: {
-                r_2 countFlow = (r_2) object;
+                StateFlow countFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -464,11 +464,40 @@ public final class HomeScreenBindingImpl extends MainScreenBinding {
      * Hands the lifecycle owner to each included binding as well as to this one.
      */
     @Override
-    public final void p(LifecycleOwner lifecycleOwner) {
-        super.p(lifecycleOwner);
-        waterModel.p(lifecycleOwner);
-        tabTwo.p(lifecycleOwner);
-        tabOne.p(lifecycleOwner);
-        tabThree.p(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        waterModel.setLifecycleOwner(lifecycleOwner);
+        tabTwo.setLifecycleOwner(lifecycleOwner);
+        tabOne.setLifecycleOwner(lifecycleOwner);
+        tabThree.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /** The add button: one drink of the view model's drink volume. */
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        HomeViewModel viewModel = this.model;
+        if (viewModel != null) {
+            viewModel.addDrink();
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 18) {
+            return false;
+        }
+        this.model = (HomeViewModel) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(18);
+        requestRebind();
+        return true;
+    }
+
+    /** Public, so that the fragment that sets model directly can ask for the rebind. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -11,13 +11,15 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import app.indicator.IndicatorState;
+import toolbar.IndicatorState;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Bound views for the main screen, including three navigation tab bindings and the indicator
  * binding. All of them are final and set once at construction, and only model stays writable.
  */
-public abstract class MainScreenBinding extends m0.j_2 {
+public abstract class MainScreenBinding extends ViewDataBinding {
   public static final int defaultIndex;
   public final ImageButton backButton;
   public final GlobuleView globuleView;
@@ -30,11 +32,11 @@ public abstract class MainScreenBinding extends m0.j_2 {
   public final IndicatorState waterModel;
   public HomeViewModel model;
 
-  public MainScreenBinding(m0.d_2 _nestedDataBindingComponent, View _root, ImageButton backButton,
+  public MainScreenBinding(DataBindingComponent _nestedDataBindingComponent, View _root, ImageButton backButton,
       GlobuleView globuleView, KonfettiView konfettiView, NavigationButtonModel tabOne,
       NavigationButtonModel tabTwo, NavigationButtonModel tabThree,
       LinearProgressIndicator progressBar, TextView counterView, IndicatorState waterModel) {
-    super(_root, 9, _nestedDataBindingComponent);
+    super(_nestedDataBindingComponent, _root, 9);
     this.backButton = backButton;
     this.globuleView = globuleView;
     this.konfettiView = konfettiView;

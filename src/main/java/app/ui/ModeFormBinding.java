@@ -10,12 +10,14 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.goal.GoalViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Bound views for the mode form. selectedState, enabledState and model are set from outside and
+ * Bound views for the mode form. hasBackButton, isOnboarding and model are set from outside and
  * are read on the next rebind.
  */
-public abstract class ModeFormBinding extends m0.j_2 {
+public abstract class ModeFormBinding extends ViewDataBinding {
   public static final int defaultIndex;
   public final MaterialButton iconButton;
   public final Button actionButton;
@@ -24,14 +26,14 @@ public abstract class ModeFormBinding extends m0.j_2 {
   public final RadioButton firstRadio;
   public final RadioButton secondRadio;
   public final RadioGroup radioGroup;
-  public Boolean selectedState;
-  public Boolean enabledState;
+  public Boolean hasBackButton;
+  public Boolean isOnboarding;
   public GoalViewModel model;
 
-  public ModeFormBinding(m0.d_2 _nestedDataBindingComponent, View _root, MaterialButton iconButton,
+  public ModeFormBinding(DataBindingComponent _nestedDataBindingComponent, View _root, MaterialButton iconButton,
       Button actionButton, EditText inputField, TextView labelView, RadioButton firstRadio,
       RadioButton secondRadio, RadioGroup radioGroup) {
-    super(_root, 1, _nestedDataBindingComponent);
+    super(_nestedDataBindingComponent, _root, 1);
     this.iconButton = iconButton;
     this.actionButton = actionButton;
     this.inputField = inputField;

@@ -12,23 +12,26 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
-import e5.r_2;
-import e5.t_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import u3.u0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import app.binding.BindingAdapters;
+import app.common.BindingAdapters;
 
 import app.goal.GoalViewModel;
 
-import app.model.VolumeUnit;
+import model.VolumeUnit;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ModeFormBindingImpl extends ModeFormBinding {
-  public static final A.c_2 includedLayouts = new A.c_2(10);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
 
   public static final SparseIntArray viewIds;
 
@@ -44,7 +47,7 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
   public final TextView statusView;
 
   public ModeFormBindingImpl(View view) {
-    this(view, k(view, 10, includedLayouts, viewIds));
+    this(view, mapBindings(null, view, 10, includedLayouts, viewIds));
   }
 
   // Maps the views once and hands the same array to the field setup.
@@ -57,15 +60,15 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.headerBinding = (HeaderBindingImpl) bindings[5];
     if (this.headerBinding != null)
-      this.headerBinding.j = this;
+      setContainedBinding(this.headerBinding);
     this.statusView = (TextView) bindings[3];
     this.statusView.setTag(null);
-    q(view);
-    i();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long flags;
     // Flags are taken and cleared under the lock, so a change arriving mid-pass marks a new pass
     // and is not lost.
@@ -73,19 +76,19 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    Boolean selected = this.selectedState;
-    Boolean enabled = this.enabledState;
+    Boolean selected = this.hasBackButton;
+    Boolean enabled = this.isOnboarding;
     GoalViewModel model = this.model;
-    boolean selectedValue = (flags & 18L) != 0L ? m0.j_2.o(selected) : false;
+    boolean selectedValue = (flags & 18L) != 0L ? safeUnbox(selected) : false;
     long enabledFlags = flags & 20L;
     Drawable tempDrawable;
     String actionText;
     if (enabledFlags != 0L) {
-      boolean enabledValue = m0.j_2.o(enabled);
+      boolean enabledValue = safeUnbox(enabled);
       if (enabledFlags != 0L) {
         flags |= enabledValue ? 5120L : 2560L;
       } 
-      tempDrawable = u0_2.s(this.iconButton.getContext(), enabledValue ? 2131230844 : 2131230861);
+      tempDrawable = AppCompatResources.getDrawable(this.iconButton.getContext(), enabledValue ? 2131230844 : 2131230861);
       Resources resources;
       int textId;
       if (enabledValue) {
@@ -104,16 +107,16 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
     String statusText;
     String digits;
     if (unitFlags != 0L) {
-      t_2 unitFlow;
+      MutableStateFlow unitFlow;
       if (model != null) {
         unitFlow = model.unitGoal;
       } else {
         unitFlow = null;
       } 
       // Local field id 0 is the only id l() reacts to.
-      m0.m_2.b(this, 0, unitFlow);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, unitFlow);
       // A null model or a null flow counts as not ML.
-      boolean isMl = (unitFlow != null ? (VolumeUnit) unitFlow.d() : null) == VolumeUnit.ML;
+      boolean isMl = (unitFlow != null ? (VolumeUnit) unitFlow.getValue() : null) == VolumeUnit.ML;
       if (unitFlags != 0L) {
         flags |= isMl ? 320L : 160L;
       } 
@@ -129,10 +132,10 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
       digits = null;
     } 
     if ((flags & 18L) != 0L)
-      BindingAdapters.bindSelected(this.iconButton, selectedValue); 
+      BindingAdapters.setVisible(this.iconButton, selectedValue); 
     if ((flags & 20L) != 0L) {
       this.iconButton.setIcon(tempDrawable);
-      a.a_2.X(this.actionButton, actionText);
+      TextViewBindingAdapter.setText(this.actionButton, actionText);
     } 
     if ((25L & flags) != 0L) {
       TextView textView = this.inputField;
@@ -141,45 +144,45 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
       } else if (textView.getKeyListener() instanceof DigitsKeyListener) {
         textView.setKeyListener(null);
       } 
-      a.a_2.X(this.statusView, statusText);
+      TextViewBindingAdapter.setText(this.statusView, statusText);
     } 
     if ((16L & flags) != 0L) {
-      this.headerBinding.setIcon(u0_2.s(this.e.getContext(), 2131230895));
-      this.headerBinding.setSubtitle(this.e.getResources().getString(2131886414));
-      this.headerBinding.setTitle(this.e.getResources().getString(2131886415));
+      this.headerBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230895));
+      this.headerBinding.setSubtitle(getRoot().getResources().getString(2131886414));
+      this.headerBinding.setTitle(getRoot().getResources().getString(2131886415));
     } 
     // The header rebinds on every pass, whatever the flags.
-    this.headerBinding.d();
+    executeBindingsOn(this.headerBinding);
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.headerBinding.g())
+    if (this.headerBinding.hasPendingBindings())
       return true;
     return false;
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This reset to 16 still covers every mask in c() and makes the next pass set the header
       // icon and texts.
       this.dirtyFlags = 16L;
     } 
-    this.headerBinding.i();
-    n();
+    this.headerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0)
       return false; 
-    r_2 unitFlow = (r_2) object;
+    StateFlow unitFlow = (StateFlow) object;
     if (fieldId == 0)
       synchronized (this) {
         // Only field 0 of local field 0 records a change. The return value says whether one was
@@ -191,14 +194,45 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
   }
 
   @Override
-  public final void p(v_2 owner) {
-    super.p(owner);
-    this.headerBinding.p(owner);
+  public final void setLifecycleOwner(LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    this.headerBinding.setLifecycleOwner(owner);
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 6) {
+      this.hasBackButton = (Boolean) variable;
+      synchronized (this) {
+        this.dirtyFlags |= 2L;
+      }
+    } else if (variableId == 8) {
+      this.isOnboarding = (Boolean) variable;
+      synchronized (this) {
+        this.dirtyFlags |= 4L;
+      }
+    } else if (variableId == 18) {
+      this.model = (GoalViewModel) variable;
+      synchronized (this) {
+        this.dirtyFlags |= 8L;
+      }
+    } else {
+      return false;
+    }
+    notifyPropertyChanged(variableId);
+    requestRebind();
+    return true;
+  }
+
+  /** Public, so that the fragment that sets the variables directly can ask for the rebind. */
+  @Override
+  public final void requestRebind() {
+    super.requestRebind();
   }
 
   static {
     // The header layout fills slot 5, and viewIds puts the other views in slots 6 to 9.
-    includedLayouts.K(0, new String[] { "layout_header" }, new int[] { 5 }, new int[] { 2131558480 });
+    includedLayouts.setIncludes(0, new String[] { "layout_header" }, new int[] { 5 }, new int[] { 2131558480 });
     viewIds = new SparseIntArray();
     viewIds.put(2131362023, 6);
     viewIds.put(2131362447, 7);

@@ -5,12 +5,14 @@ import app.onboarding.CounterViewModel;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a frame with three step icons. viewModel is assigned from outside and read by the
  * implementation's c().
  */
-public abstract class NavigationBarBinding extends m0.j_2 {
+public abstract class NavigationBarBinding extends ViewDataBinding {
 
     /**
      * Always 0.
@@ -31,8 +33,8 @@ public abstract class NavigationBarBinding extends m0.j_2 {
         defaultValue = 0;
     }
 
-    public NavigationBarBinding(m0.d_2 component, View root, FrameLayout frame, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon) {
-        super(root, 1, component);
+    public NavigationBarBinding(DataBindingComponent component, View root, FrameLayout frame, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon) {
+        super(component, root, 1);
         this.frame = frame;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;

@@ -9,10 +9,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import u3.u0_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Highlights the three icons according to the counter held by CounterViewModel.
@@ -31,7 +33,7 @@ public final class NavigationBarBindingImpl extends NavigationBarBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -46,16 +48,16 @@ public final class NavigationBarBindingImpl extends NavigationBarBinding {
         Drawable thirdDrawable;
         Drawable secondDrawable;
         if (changed != 0L) {
-            E_2 counter;
+            MutableLiveData counter;
             if (model != null) {
                 counter = model.counter;
             } else {
                 counter = null;
             }
 
-            r(0, counter);
+            updateLiveDataRegistration(0, counter);
             if (counter != null) {
-                count = (Integer) counter.d();
+                count = (Integer) counter.getValue();
             }
 
             // A missing model, counter or value counts as 0, which leaves every icon in the plain
@@ -81,10 +83,10 @@ public final class NavigationBarBindingImpl extends NavigationBarBinding {
 
             // For example, counter 2 highlights the first and second icons and leaves the third
             // plain.
-            secondDrawable = secondReached ? u0_2.s(this.secondIcon.getContext(), 2131231196) : u0_2.s(this.secondIcon.getContext(), 2131231195);
+            secondDrawable = secondReached ? AppCompatResources.getDrawable(this.secondIcon.getContext(), 2131231196) : AppCompatResources.getDrawable(this.secondIcon.getContext(), 2131231195);
             Context context = this.firstIcon.getContext();
-            firstDrawable = firstReached ? u0_2.s(context, 2131231196) : u0_2.s(context, 2131231195);
-            thirdDrawable = thirdReached ? u0_2.s(this.thirdIcon.getContext(), 2131231196) : u0_2.s(this.thirdIcon.getContext(), 2131231195);
+            firstDrawable = firstReached ? AppCompatResources.getDrawable(context, 2131231196) : AppCompatResources.getDrawable(context, 2131231195);
+            thirdDrawable = thirdReached ? AppCompatResources.getDrawable(this.thirdIcon.getContext(), 2131231196) : AppCompatResources.getDrawable(this.thirdIcon.getContext(), 2131231195);
         } else {
             secondDrawable = null;
             thirdDrawable = null;
@@ -98,30 +100,30 @@ public final class NavigationBarBindingImpl extends NavigationBarBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Only field 0, the counter, is observed, and only fieldId 0 marks it changed.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;
         }
-        D_2 counter = (D_2) object;
+        LiveData counter = (LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -131,7 +133,44 @@ public final class NavigationBarBindingImpl extends NavigationBarBinding {
         return handled;
     }
 
-    public NavigationBarBindingImpl(m0.d_2 component, View root, FrameLayout frame, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon) {
+    public NavigationBarBindingImpl(DataBindingComponent component, View root, FrameLayout frame, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon) {
         super(component, root, frame, firstIcon, secondIcon, thirdIcon);
+    }
+
+    public NavigationBarBindingImpl(DataBindingComponent component, View root) {
+        // Five slots with no included layouts: 0 is the root ConstraintLayout, 1
+        // to 3 are ImageViews and 4 is a FrameLayout. These match the constructor
+        // casts.
+        this(component, root, mapBindings(component, root, 5, null, viewIdMap));
+    }
+
+    private NavigationBarBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        this(component, root,
+                (FrameLayout) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2],
+                (ImageView) bindings[3]);
+        // Everything starts dirty so the first pass binds all values
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // These fields are dereferenced without null checks, so the constructor
+        // must assign all three images.
+        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
+        this.thirdIcon.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 18) {
+            return false;
+        }
+        this.viewModel = (CounterViewModel) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(18);
+        requestRebind();
+        return true;
     }
 }

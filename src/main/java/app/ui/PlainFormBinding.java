@@ -10,12 +10,14 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Bound views for the plain form. selectedState, enabledState and model are set from outside and
  * are read on the next rebind.
  */
-public abstract class PlainFormBinding extends m0.j_2 {
+public abstract class PlainFormBinding extends ViewDataBinding {
   public static final int defaultIndex;
   public final MaterialButton iconButton;
   public final Button actionButton;
@@ -28,10 +30,10 @@ public abstract class PlainFormBinding extends m0.j_2 {
   public Boolean enabledState;
   public IntakeViewModel model;
 
-  public PlainFormBinding(m0.d_2 _nestedDataBindingComponent, View _root, MaterialButton iconButton,
+  public PlainFormBinding(DataBindingComponent _nestedDataBindingComponent, View _root, MaterialButton iconButton,
       Button actionButton, EditText input, TextView labelView, RadioButton firstRadio,
       RadioButton secondRadio, RadioGroup radioGroup) {
-    super(_root, 1, _nestedDataBindingComponent);
+    super(_nestedDataBindingComponent, _root, 1);
     this.iconButton = iconButton;
     this.actionButton = actionButton;
     this.inputField = input;

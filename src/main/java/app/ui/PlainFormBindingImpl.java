@@ -13,21 +13,24 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
-import e5.r_2;
-import e5.t_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import u3.u0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import app.binding.BindingAdapters;
+import app.common.BindingAdapters;
 
-import app.model.VolumeUnit;
+import model.VolumeUnit;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class PlainFormBindingImpl extends PlainFormBinding {
-  public static final A.c_2 includedLayouts = new A.c_2(10);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
 
   public static final SparseIntArray viewIds;
 
@@ -42,7 +45,7 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
   public final TextView statusView;
 
   public PlainFormBindingImpl(View view) {
-    this(view, k(view, 10, includedLayouts, viewIds));
+    this(view, mapBindings(null, view, 10, includedLayouts, viewIds));
   }
 
   // Maps the views once and hands the same array to the field setup.
@@ -55,15 +58,15 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.headerBinding = (HeaderBindingImpl) bindings[4];
     if (this.headerBinding != null)
-      this.headerBinding.j = this;
+      setContainedBinding(this.headerBinding);
     this.statusView = (TextView) bindings[2];
     this.statusView.setTag(null);
-    q(view);
-    i();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long flags;
     // Flags are taken and cleared under the lock, so a change arriving mid-pass marks a new pass.
     synchronized (this) {
@@ -73,17 +76,17 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
     Boolean selected = this.selectedState;
     Boolean enabled = this.enabledState;
     IntakeViewModel intakeViewModel = this.model;
-    boolean selectedValue = (flags & 18L) != 0L ? m0.j_2.o(selected) : false;
+    boolean selectedValue = (flags & 18L) != 0L ? safeUnbox(selected) : false;
     long enabledFlags = flags & 20L;
     String statusText = null;
     Drawable tempDrawable;
     String actionText;
     if (enabledFlags != 0L) {
-      boolean enabledValue = m0.j_2.o(enabled);
+      boolean enabledValue = safeUnbox(enabled);
       if (enabledFlags != 0L) {
         flags |= enabledValue ? 320L : 160L;
       } 
-      tempDrawable = u0_2.s(this.iconButton.getContext(), enabledValue ? 2131230844 : 2131230861);
+      tempDrawable = AppCompatResources.getDrawable(this.iconButton.getContext(), enabledValue ? 2131230844 : 2131230861);
       Resources resources;
       int textId;
       if (enabledValue) {
@@ -101,17 +104,17 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
     long unitFlags = flags & 25L;
     // Here the unit sets only the status text. The input gets no digit restriction.
     if (unitFlags != 0L) {
-      t_2 unitFlow;
+      MutableStateFlow unitFlow;
       if (intakeViewModel != null) {
         unitFlow = intakeViewModel.unit;
       } else {
         unitFlow = null;
       } 
       // Local field id 0 is the only id l() reacts to.
-      m0.m_2.b(this, 0, unitFlow);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, unitFlow);
       VolumeUnit volumeUnit = null;
       if (unitFlow != null)
-        volumeUnit = (VolumeUnit) unitFlow.d();
+        volumeUnit = (VolumeUnit) unitFlow.getValue();
       // A null model, flow or unit counts as not ML.
       boolean isMl = false;
       if (volumeUnit == VolumeUnit.ML)
@@ -122,49 +125,49 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
       statusText = this.statusView.getResources().getString(isMl ? 2131886577 : 2131886578);
     } 
     if ((flags & 18L) != 0L)
-      BindingAdapters.bindSelected(this.iconButton, selectedValue); 
+      BindingAdapters.setVisible(this.iconButton, selectedValue); 
     if ((flags & 20L) != 0L) {
       this.iconButton.setIcon(tempDrawable);
-      a.a_2.X(this.actionButton, actionText);
+      TextViewBindingAdapter.setText(this.actionButton, actionText);
     } 
     if ((16L & flags) != 0L) {
-      this.headerBinding.setIcon(u0_2.s(this.e.getContext(), 2131230897));
-      this.headerBinding.setSubtitle(this.e.getResources().getString(2131886418));
-      this.headerBinding.setTitle(this.e.getResources().getString(2131886419));
+      this.headerBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230897));
+      this.headerBinding.setSubtitle(getRoot().getResources().getString(2131886418));
+      this.headerBinding.setTitle(getRoot().getResources().getString(2131886419));
     } 
     if ((25L & flags) != 0L)
-      a.a_2.X(this.statusView, statusText); 
+      TextViewBindingAdapter.setText(this.statusView, statusText); 
     // The header rebinds on every pass, whatever the flags.
-    this.headerBinding.d();
+    executeBindingsOn(this.headerBinding);
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.headerBinding.g())
+    if (this.headerBinding.hasPendingBindings())
       return true;
     return false;
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This reset to 16 still covers the 18, 20 and 25 masks and the header setup.
       this.dirtyFlags = 16L;
     } 
-    this.headerBinding.i();
-    n();
+    this.headerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0)
       return false; 
-    r_2 unitFlow = (r_2) object;
+    StateFlow unitFlow = (StateFlow) object;
     if (fieldId == 0)
       synchronized (this) {
         // Only field 0 of local field 0 records a change, and the result reports it.
@@ -175,14 +178,45 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
   }
 
   @Override
-  public final void p(v_2 owner) {
-    super.p(owner);
-    this.headerBinding.p(owner);
+  public final void setLifecycleOwner(LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    this.headerBinding.setLifecycleOwner(owner);
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 6) {
+      this.selectedState = (Boolean) variable;
+      synchronized (this) {
+        this.dirtyFlags |= 2L;
+      }
+    } else if (variableId == 8) {
+      this.enabledState = (Boolean) variable;
+      synchronized (this) {
+        this.dirtyFlags |= 4L;
+      }
+    } else if (variableId == 18) {
+      this.model = (IntakeViewModel) variable;
+      synchronized (this) {
+        this.dirtyFlags |= 8L;
+      }
+    } else {
+      return false;
+    }
+    notifyPropertyChanged(variableId);
+    requestRebind();
+    return true;
+  }
+
+  /** Public, so that the fragment that sets the variables directly can ask for the rebind. */
+  @Override
+  public final void requestRebind() {
+    super.requestRebind();
   }
 
   static {
     // The header fills slot 4, and viewIds puts the other views in slots 5 to 9.
-    includedLayouts.K(0, new String[] { "layout_header" }, new int[] { 4 }, new int[] { 2131558480 });
+    includedLayouts.setIncludes(0, new String[] { "layout_header" }, new int[] { 4 }, new int[] { 2131558480 });
     viewIds = new SparseIntArray();
     viewIds.put(2131362014, 5);
     viewIds.put(2131362023, 6);

@@ -2,11 +2,13 @@ package app.ui;
 
 import android.view.View;
 import android.widget.Button;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with one button and no observed variables.
  */
-public abstract class SingleButtonBinding extends m0.j_2 {
+public abstract class SingleButtonBinding extends ViewDataBinding {
 
     public static final int defaultValue;
 
@@ -16,8 +18,8 @@ public abstract class SingleButtonBinding extends m0.j_2 {
         defaultValue = 0;
     }
 
-    public SingleButtonBinding(m0.d_2 component, View root, Button button) {
-        super(root, 0, component);
+    public SingleButtonBinding(DataBindingComponent component, View root, Button button) {
+        super(component, root, 0);
         this.button = button;
     }
 }

@@ -7,7 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import u3.u0_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding;
 
 public final class SingleButtonBindingImpl extends SingleButtonBinding {
 
@@ -15,7 +16,7 @@ public final class SingleButtonBindingImpl extends SingleButtonBinding {
      * Four slots: the root at 0, the header include at 1, and the two views from viewIdMap at 2
      * and 3.
      */
-    public static final A.c_2 includedLayouts = new A.c_2(4);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
 
     public static final SparseIntArray viewIdMap;
 
@@ -24,30 +25,33 @@ public final class SingleButtonBindingImpl extends SingleButtonBinding {
     public final HeaderBindingImpl header;
 
     static {
-        includedLayouts.K(0, new String[]{"layout_header"}, new int[]{1}, new int[]{2131558480});
+        includedLayouts.setIncludes(0, new String[]{"layout_header"}, new int[]{1}, new int[]{2131558480});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131361926, 2);
         viewIdMap.put(2131362080, 3);
     }
 
     public SingleButtonBindingImpl(View root) {
-        Object[] bindings = m0.j_2.k(root, 4, includedLayouts, viewIdMap);
-        Button button = (Button) bindings[2];
+        this(root, ViewDataBinding.mapBindings(null, root, 4, includedLayouts, viewIdMap));
+    }
+
+    // Maps the views once and hands the same array to the field setup.
+    private SingleButtonBindingImpl(View root, Object[] bindings) {
+        super(null, root, (Button) bindings[2]);
         ImageView image = (ImageView) bindings[3];
-        super(null, root, button);
         header = (HeaderBindingImpl) bindings[1];
         if (header != null) {
-            header.j = this;
+            setContainedBinding(header);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        q(root);
-        this.i();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long local;
         synchronized (this) {
             local = dirtyFlags;
@@ -56,41 +60,47 @@ public final class SingleButtonBindingImpl extends SingleButtonBinding {
         // Bit 1 comes from i() and the initial all-ones value, so the header icon and texts are
         // set only on a full rebind.
         if ((local & 1L) != 0L) {
-            this.header.setIcon(u0_2.s(e.getContext(), 2131230896));
-            this.header.setSubtitle(e.getResources().getString(2131886411));
-            this.header.setTitle(e.getResources().getString(2131886126));
+            this.header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230896));
+            this.header.setSubtitle(getRoot().getResources().getString(2131886411));
+            this.header.setTitle(getRoot().getResources().getString(2131886126));
         }
-        this.header.d();
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        return header.g();
+        return header.hasPendingBindings();
     }
 
     /**
      * Resets this binding to bit 1 and the header to its own full state.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        header.i();
-        super.n();
+        header.invalidateAll();
+        super.requestRebind();
     }
 
     /**
      * Nothing is observed, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The layout binds no variables. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

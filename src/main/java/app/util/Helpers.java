@@ -1,13 +1,8 @@
 package app.util;
 
-import Q4.i_2;
-
 import android.widget.RelativeLayout;
 
-import androidx.datastore.preferences.protobuf.k;
-
-import com.mbridge.msdk.foundation.d.a.b_2;
-
+import java.util.Arrays;
 import java.util.HashMap;
 
 public abstract class Helpers {
@@ -26,8 +21,15 @@ public abstract class Helpers {
         return (((Integer) value).hashCode() + multiplier) * seed;
     }
 
+    /**
+     * The size in bytes of first written as an unsigned varint (1 to 5), plus the other three.
+     */
     public static int sumHashes(int first, int second, int third, int fourth) {
-        return k.M(first) + second + third + fourth;
+        int size = 1;
+        for (int rest = first >>> 7; rest != 0; rest >>>= 7) {
+            size++;
+        }
+        return size + second + third + fourth;
     }
 
     /**
@@ -106,7 +108,7 @@ public abstract class Helpers {
     public static void throwIfZero(int value) {
         if (value == 0) {
             NullPointerException e = new NullPointerException();
-            i_2.g(e, i_2.class.getName());
+            sanitizeStackTrace(e, Helpers.class.getName());
             throw e;
         }
     }
@@ -114,20 +116,32 @@ public abstract class Helpers {
     public static void checkParameterNotNull(int value, String name) {
         if (value == 0) {
             StackTraceElement[] elements = Thread.currentThread().getStackTrace();
-            String internal = i_2.class.getName();
-            // Skip up to and past the intrinsics frames to reach the calling method
+            String internal = Helpers.class.getName();
+            // Skip up to and past this class's frames to reach the calling method
             int i = 0;
             while (!elements[i].getClassName().equals(internal)) i++;
             while (elements[i].getClassName().equals(internal)) i++;
             StackTraceElement callerFrame = elements[i];
             // The message has the form "Parameter specified as non-null is null: method
             // pkg.Cls.run, parameter name".
-            String error = b_2.s("Parameter specified as non-null is null: method ", callerFrame.getClassName(), ".",
-                    callerFrame.getMethodName(), ", parameter ").append(name).toString();
+            String error = new StringBuilder("Parameter specified as non-null is null: method ").append(callerFrame.getClassName()).append(".")
+                    .append(callerFrame.getMethodName()).append(", parameter ").append(name).toString();
             NullPointerException e = new NullPointerException(error);
-            i_2.g(e, i_2.class.getName());
+            sanitizeStackTrace(e, Helpers.class.getName());
             throw e;
         }
+    }
+
+    /** Drops the frames up to and including the last one of className, so the trace starts at its caller. */
+    private static void sanitizeStackTrace(Throwable throwable, String className) {
+        StackTraceElement[] stack = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < stack.length; i++) {
+            if (stack[i].getClassName().equals(className)) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(Arrays.copyOfRange(stack, last + 1, stack.length));
     }
 
     /**

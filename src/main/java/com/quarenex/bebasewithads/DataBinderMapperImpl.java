@@ -2,14 +2,8 @@ package com.quarenex.bebasewithads;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.mbridge.msdk.foundation.d.a.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import gdpr.GdprBindingImpl;
 import gdpr.GdprBulletBinding;
@@ -19,8 +13,8 @@ import gdpr.GdprDetailedItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import m0.DataBinderMapper;
-import m0.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps this module's gdpr layouts to their binding classes. Layouts it does not list get null, and
@@ -55,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * and a tag other than "layout/<name>_0" throws IllegalArgumentException.
      */
     @Override
-    public final ViewDataBinding b(View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
         // A value of 0 or less means this mapper does not list the layout.
         if (localizedLayoutId <= 0) {
@@ -74,60 +68,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/gdpr_detailed_item_0".equals(tag)) {
                             return new GdprDetailedItemBinding(view);
                         }
-                        throw new IllegalArgumentException(b_2.h(tag, "The tag for gdpr_detailed_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for gdpr_detailed_item is invalid. Received: " + tag);
                     } else if ("layout/gdpr_detailed_0".equals(tag)) {
                         return new GdprDetailedBinding(view);
                     } else {
-                        throw new IllegalArgumentException(b_2.h(tag, "The tag for gdpr_detailed is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for gdpr_detailed is invalid. Received: " + tag);
                     }
                 } else if ("layout/gdpr_bullet_0".equals(tag)) {
                     return new GdprBulletBinding(view);
                 } else {
-                    throw new IllegalArgumentException(b_2.h(tag, "The tag for gdpr_bullet is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for gdpr_bullet is invalid. Received: " + tag);
                 }
             } else if ("layout/gdpr_0".equals(tag)) {
-                Object includes = GdprBindingImpl.includes;
-                // This is an array of twelve slots laid out by GdprBindingImpl's includes and
-                // viewsWithIds tables. Slot 0 is the ScrollView, slot 1 the ConstraintLayout and
-                // slots 2 to 5 the bullets. The casts below throw ClassCastException if a slot
-                // holds another type.
-                Object[] bindings = ViewDataBinding.k(view, 12, GdprBindingImpl.includes, GdprBindingImpl.viewsWithIds);
-                Button button = (Button) bindings[11];
-                // The bullets go to the constructor in slot order 4, 3, 2, 5, not ascending. Keep
-                // that pairing when editing.
-                GdprBulletBinding firstBullet = (GdprBulletBinding) bindings[4];
-                GdprBulletBinding secondBullet = (GdprBulletBinding) bindings[3];
-                GdprBulletBinding thirdBullet = (GdprBulletBinding) bindings[2];
-                GdprBulletBinding fourthBullet = (GdprBulletBinding) bindings[5];
-                ImageView imageView = (ImageView) bindings[6];
-                View childView = (View) bindings[9];
-                TextView firstText = (TextView) bindings[8];
-                TextView secondText = (TextView) bindings[10];
-                TextView thirdText = (TextView) bindings[7];
-                GdprBindingImpl binding = new GdprBindingImpl(null, view, firstBullet, secondBullet, thirdBullet,
-                        fourthBullet, childView);
-                // Everything starts dirty so the first pass binds all values
-                binding.dirtyFlags = -1L;
-                // Included bullet layouts point back to the enclosing binding
-                if (binding.firstBullet != null) {
-                    binding.firstBullet.j = binding;
-                }
-                if (binding.secondBullet != null) {
-                    binding.secondBullet.j = binding;
-                }
-                if (binding.thirdBullet != null) {
-                    binding.thirdBullet.j = binding;
-                }
-                if (binding.fourthBullet != null) {
-                    binding.fourthBullet.j = binding;
-                }
-                ((ScrollView) bindings[0]).setTag(null);
-                ((ConstraintLayout) bindings[1]).setTag(null);
-                binding.q(view);
-                binding.i();
-                return binding;
+                return new GdprBindingImpl(component, view);
             } else {
-                throw new IllegalArgumentException(b_2.h(tag, "The tag for gdpr is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for gdpr is invalid. Received: " + tag);
             }
         } else {
             throw new RuntimeException("view must have a tag");
@@ -139,10 +94,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * tagged first view, and throws only when the first view has no tag.
      */
     @Override
-    public final ViewDataBinding c(View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
         if (viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    /** The layout whose root carries this tag, or 0 when it is not one of this mapper's. */
+    @Override
+    public final int getLayoutId(String tag) {
+        String[] names = {"gdpr", "gdpr_bullet", "gdpr_detailed", "gdpr_detailed_item"};
+        for (int i = 0; i < INTERNAL_LAYOUT_ID_LOOKUP.size(); i++) {
+            if (("layout/" + names[INTERNAL_LAYOUT_ID_LOOKUP.valueAt(i) - 1] + "_0").equals(tag)) {
+                return INTERNAL_LAYOUT_ID_LOOKUP.keyAt(i);
+            }
+        }
+        return 0;
+    }
+
+    /** These bindings are not looked up by variable name, so no names are kept. */
+    @Override
+    public final String convertBrIdToString(int id) {
+        return null;
     }
 }

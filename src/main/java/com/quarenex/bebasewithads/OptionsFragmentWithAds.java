@@ -1,6 +1,6 @@
 package com.quarenex.bebasewithads;
 
-import Q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,14 +12,14 @@ import fade.FadeAnimator;
 import fragment.BaseFragment;
 
 import app.onboarding.ClickHandler;
-import listener.FadeObserver;
+import app.fade.ObserverAdapter;
 
 import options.OptionsClickListener;
 
 public class OptionsFragmentWithAds extends BaseFragment {
     @Override
     public final void setupViews(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The ad container and the purchase button are made visible here.
         LinearLayout adTextContainer = (LinearLayout) view.findViewById(R.id.ad_text_container_ll);
         adTextContainer.setVisibility(View.VISIBLE);
@@ -28,7 +28,7 @@ public class OptionsFragmentWithAds extends BaseFragment {
         iapButton.setOnClickListener(new OptionsClickListener(this, 1));
         View adText = adTextContainer.findViewById(R.id.ad_text_tv);
         View adImg = adTextContainer.findViewById(R.id.ad_img_iv);
-        AdsState.liveData.e(getViewLifecycleOwner(), new FadeObserver(1, new FadeAnimator(1, adText, adImg)));
+        AdsState.liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new FadeAnimator(1, adText, adImg)));
         adText.setOnClickListener(new ClickHandler(new OptionsClickListener(this, 2), 14));
     }
 
@@ -38,7 +38,7 @@ public class OptionsFragmentWithAds extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((TextView) view.findViewById(R.id.purchase_button_tv)).setOnClickListener(new OptionsClickListener(this, 0));
     }

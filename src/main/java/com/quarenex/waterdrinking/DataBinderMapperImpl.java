@@ -16,13 +16,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.mbridge.msdk.foundation.d.a.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m0.DataBinderMapper;
-import m0.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps the app's eight layouts to binding classes. The class names do not follow the layout names,
@@ -34,6 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * returns null.
      */
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+
+    /** The layouts' names by local index, as their root tags carry them. */
+    private static final String[] LAYOUT_NAMES = {null, "fragment_drink_volume", "fragment_drinking_goal", "fragment_main",
+            "fragment_onboarding", "fragment_onboarding_welcome", "fragment_reminder_interval", "layout_header", "navigation_button"};
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_drink_volume, 1);
@@ -62,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * throws IllegalArgumentException.
      */
     @Override
-    public final ViewDataBinding b(View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
         if (localizedLayoutId <= 0) {
             return null;
@@ -74,59 +78,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_drink_volume_0".equals(tag)) {
                         return new ModeFormBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.h(tag, "The tag for fragment_drink_volume is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_drink_volume is invalid. Received: " + tag);
                 case 2:
                     if ("layout/fragment_drinking_goal_0".equals(tag)) {
                         return new PlainFormBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.h(tag, "The tag for fragment_drinking_goal is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_drinking_goal is invalid. Received: " + tag);
                 case 3:
                     if ("layout/fragment_main_0".equals(tag)) {
                         return new HomeScreenBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.h(tag, "The tag for fragment_main is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
                 case 4:
                     if ("layout/fragment_onboarding_0".equals(tag)) {
-                        // Five slots with no included layouts: 0 is the root ConstraintLayout, 1
-                        // to 3 are ImageViews and 4 is a FrameLayout. These match the constructor
-                        // casts.
-                        Object[] bindings = ViewDataBinding.k(view, 5, null, NavigationBarBindingImpl.viewsWithIds);
-                        NavigationBarBindingImpl binding = new NavigationBarBindingImpl(null, view,
-                                (FrameLayout) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2],
-                                (ImageView) bindings[3]);
-                        // Everything starts dirty so the first pass binds all values
-                        binding.dirtyFlags = -1L;
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        // These fields are dereferenced without null checks, so the constructor
-                        // must assign all three images.
-                        binding.firstImage.setTag(null);
-                        binding.secondImage.setTag(null);
-                        binding.thirdImage.setTag(null);
-                        binding.q(view);
-                        binding.i();
-                        return binding;
+                        return new NavigationBarBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(b_2.h(tag, "The tag for fragment_onboarding is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
                 case 5:
                     if ("layout/fragment_onboarding_welcome_0".equals(tag)) {
                         return new SingleButtonBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.h(tag, "The tag for fragment_onboarding_welcome is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_onboarding_welcome is invalid. Received: " + tag);
                 case 6:
                     if ("layout/fragment_reminder_interval_0".equals(tag)) {
                         return new DrinkDialogBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.h(tag, "The tag for fragment_reminder_interval is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_reminder_interval is invalid. Received: " + tag);
                 case 7:
                     if ("layout/layout_header_0".equals(tag)) {
                         return new HeaderBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.h(tag, "The tag for layout_header is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_header is invalid. Received: " + tag);
                 case 8:
                     if ("layout/navigation_button_0".equals(tag)) {
                         return new NavigationButtonModel(view);
                     }
-                    throw new IllegalArgumentException(b_2.h(tag, "The tag for navigation_button is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for navigation_button is invalid. Received: " + tag);
             }
             // This is reached only for an index outside 1 to 8, which the static table never
             // stores.
@@ -141,10 +128,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * view lacks a tag.
      */
     @Override
-    public final ViewDataBinding c(View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
         if (viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    /** The layout whose root carries this tag, or 0 when it is not one of this mapper's. */
+    @Override
+    public final int getLayoutId(String tag) {
+        for (int i = 0; i < INTERNAL_LAYOUT_ID_LOOKUP.size(); i++) {
+            if (("layout/" + LAYOUT_NAMES[INTERNAL_LAYOUT_ID_LOOKUP.valueAt(i)] + "_0").equals(tag)) {
+                return INTERNAL_LAYOUT_ID_LOOKUP.keyAt(i);
+            }
+        }
+        return 0;
+    }
+
+    /** The app's bindings are not looked up by variable name, so no names are kept. */
+    @Override
+    public final String convertBrIdToString(int id) {
+        return null;
     }
 }

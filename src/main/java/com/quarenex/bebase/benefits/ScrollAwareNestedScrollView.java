@@ -1,6 +1,6 @@
 package com.quarenex.bebase.benefits;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,7 +14,7 @@ import app.fade.ListenerRef;
 import app.fade.OnNeedScrollListener;
 import app.fade.ReminderFragment;
 
-import overlay.OverlayBinding;
+import databinding.OverlayBinding;
 
 /**
  * NestedScrollView that, after each layout, tells the ReminderFragment behind its listener whether

@@ -4,10 +4,7 @@ import app.onboarding.ClickHandler;
 
 import welcome.WelcomeBinding;
 
-import runtime.Reflection;
-
-import viewcompat.InsetsCompat;
-import viewcompat.ViewCompatTags;
+import androidx.core.view.ViewCompat;
 
 import android.content.res.TypedArray;
 import android.graphics.LinearGradient;
@@ -22,7 +19,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageSwitcher;
 import android.widget.TextView;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
@@ -30,23 +28,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.RequestMultiplePermissionsContract;
-
-import models.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quarenex.bebase.R;
 import com.quarenex.waterdrinking.ui.activity.WaterDrinkingActivity;
 
 import callbacks.PermissionResultCallback;
 
-import contentcompat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import slideshow.ImageCycler;
 
-import java.util.List;
-import java.util.WeakHashMap;
 
 import actions.PendingAction;
 
@@ -57,15 +51,16 @@ import insets.InsetsListener;
 
 import app.fade.ReminderFragment;
 
-import viewmodel.MainViewModel;
+import mainscreen.MainViewModel;
 
 import onboarding.ImageSwitcherFactory;
 import onboarding.OnboardingHost;
 import onboarding.ViewModelObserver;
 import onboarding.WelcomeClickAction;
 
-import navigation.BindingAdapters;
-import navigation.Screens;
+import app.common.BindingAdapters;
+
+import log.Logger;
 
 import host.HostActivity;
 
@@ -92,7 +87,7 @@ public class WelcomeFragment extends Fragment {
      * registerForActivityResult requires.
      */
     public final ActivityResultLauncher permissionLauncher =
-            this.registerForActivityResult(new RequestMultiplePermissionsContract(1), new PermissionResultCallback(13));
+            this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(13));
 
     public WelcomeFragment() {
     }
@@ -111,18 +106,17 @@ public class WelcomeFragment extends Fragment {
         // Checked before requireActivity, which would throw when the fragment is not attached.
         if (getActivity() == null) {
             Object[] args = new Object[0];
-            ModelProvider.report(args);
+            Logger.log(args);
             return;
         }
         FragmentActivity requireActivity = requireActivity();
-        List screenList = Screens.all;
         if (!ScreenChecks.isLandscape(requireActivity) && isLargeScreen && !PendingCallbacks.onboardingDone) {
             FragmentManager parentFragmentManager = getParentFragmentManager();
             Bundle bundle = new Bundle();
             bundle.putBoolean("closeMode", false);
             ReminderFragment reminderFragment = new ReminderFragment();
             reminderFragment.setArguments(bundle);
-            BindingAdapters.openFragment(parentFragmentManager, reminderFragment, false);
+            BindingAdapters.navigateTo(parentFragmentManager, reminderFragment, false);
             return;
         }
         FragmentActivity activity = requireActivity();
@@ -221,7 +215,7 @@ public class WelcomeFragment extends Fragment {
             //Update app
             requestNotificationPermission();
         }
-        viewModel = (MainViewModel) new ModelProvider(requireActivity()).get(Reflection.getOrCreateKotlinClass(MainViewModel.class));
+        viewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         // Observed with the view lifecycle owner, so updates stop when this view is destroyed.
         viewModel.pageState.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 1));
     }
@@ -268,8 +262,7 @@ public class WelcomeFragment extends Fragment {
                                 if (ViewBindings.findChildViewById(root, 2131362552) != null) {
                                     binding = new WelcomeBinding((ConstraintLayout) root, titleView, imageSwitcher, actionButton, actionCard, linkText);
                                     InsetsListener insetsListener = new InsetsListener(this);
-                                    WeakHashMap viewMap = ViewCompatTags.viewMap;
-                                    InsetsCompat.setOnApplyWindowInsetsListener(linkText, insetsListener);
+                                    ViewCompat.setOnApplyWindowInsetsListener(linkText, insetsListener);
                                     return (ConstraintLayout) binding.root;
                                 }
                             }

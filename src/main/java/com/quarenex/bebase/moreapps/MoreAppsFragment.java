@@ -1,7 +1,5 @@
 package com.quarenex.bebase.moreapps;
 
-import runtime.Reflection;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,20 +10,20 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import models.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quarenex.bebase.R;
 
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 import core.AppState;
 
-import viewmodel.MainViewModel;
+import mainscreen.MainViewModel;
 
 import appslist.BackClickListener;
-import appslist.MoreAppsAdapter;
+import app.moreapps.MoreAppsAdapter;
 import appslist.MoreAppsItemListener;
 import appslist.MoreAppsRepository;
 
@@ -49,7 +47,7 @@ public class MoreAppsFragment extends Fragment {
         // Returns before the removal and the view model lookup, so viewModel stays null when no
         // apps load.
         if (apps.isEmpty()) {
-            Logger.getInstance().log("MORE_APPS_DATA_IS_EMPTY");
+            Logger.log("MORE_APPS_DATA_IS_EMPTY");
             return;
         }
 
@@ -65,7 +63,7 @@ public class MoreAppsFragment extends Fragment {
         // Removes by index, so apps must be a mutable list.
         apps.remove(indexToRemove);
 
-        viewModel = (MainViewModel) new ModelProvider(requireActivity()).get(Reflection.getOrCreateKotlinClass(MainViewModel.class));
+        viewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
     }
 
     @Override

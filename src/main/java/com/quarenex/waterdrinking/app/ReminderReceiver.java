@@ -3,30 +3,23 @@ package com.quarenex.waterdrinking.app;
 import model.ProgressStyle;
 import model.VolumeUnit;
 
-import errors.InvalidUnitException;
+import kotlin.NoWhenBranchMatchedException;
 
-import G.D_2;
-import G.NotificationManagerCompat;
-import G.O_2;
-import G.S_2;
+import app.util.SettingsStore;
 
-import H.h_2;
-
-import scheduling.ReminderScheduler;
-
-import Q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LoggerHolder;
 
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.BaseBundle;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import log.Logger;
 
@@ -44,8 +37,8 @@ public final class ReminderReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
 
         if (action != null) {
@@ -59,10 +52,10 @@ public final class ReminderReceiver extends BroadcastReceiver {
                         // Clears the stored intake and cancels the notification with tag null and
                         // id 0, which is the same id the reminder is posted under.
                         context.getSharedPreferences("WaterDrinking", 0).edit().putInt("waterDrunkMl", 0).apply();
-                        new NotificationManagerCompat(context).b.cancel(null, 0);
+                        NotificationManagerCompat.from(context).cancel(0);
                     }
                 } else if (action.equals("android.intent.action.BOOT_COMPLETED")) {
-                    ReminderScheduler.reschedule(context);
+                    SettingsStore.scheduleReminders(context);
                 }
             } else if (action.equals("com.quarenex.waterdrinking.REMINDER")) {
                 // Before onboarding, reminders are logged and dropped.
@@ -74,10 +67,10 @@ public final class ReminderReceiver extends BroadcastReceiver {
                     return;
                 }
                 int waterDrunk = context.getSharedPreferences("WaterDrinking", 0).getInt("waterDrunkMl", 0);
-                ProgressStyle progressStyle = ReminderScheduler.loadSettings(context);
+                ProgressStyle progressStyle = SettingsStore.load(context);
 
                 // No reminder once the goal is reached or passed.
-                if (waterDrunk >= progressStyle.goalMl) {
+                if (waterDrunk >= progressStyle.goal) {
                     Logger logger = LoggerHolder.logger;
                     Object[] objArr = new Object[0];
                     logger.getClass();
@@ -106,7 +99,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                 // no notification is posted.
                 if (WaterDrinkingActivity.resumed) {
                     try {
-                        ReminderScheduler.reminderIntent(context).send();
+                        SettingsStore.reminderIntent(context).send();
                     } catch (PendingIntent.CanceledException e) {
                         // CanceledException is checked, and it is rethrown unchanged without a
                         // throws clause.
@@ -115,11 +108,11 @@ public final class ReminderReceiver extends BroadcastReceiver {
                     return;
                 }
 
-                D_2 notificationBuilderAttempt = new D_2(context, "reminder_channel");
-                notificationBuilderAttempt.e = D_2.c(context.getString(R.string.goal_not_reached));
-                ProgressStyle progressStyleAttempt = ReminderScheduler.loadSettings(context);
+                NotificationCompat.Builder notificationBuilderAttempt = new NotificationCompat.Builder(context, "reminder_channel");
+                notificationBuilderAttempt.setContentTitle(context.getString(R.string.goal_not_reached));
+                ProgressStyle progressStyleAttempt = SettingsStore.load(context);
                 double waterDrunkAttempt = context.getSharedPreferences("WaterDrinking", 0).getInt("waterDrunkMl", 0);
-                double waterGoalAttempt = ReminderScheduler.loadSettings(context).goalMl;
+                double waterGoalAttempt = SettingsStore.load(context).goal;
                 VolumeUnit outputUnit = progressStyleAttempt.unit;
                 VolumeUnit inputUnit = VolumeUnit.OZ;
                 String unitText;
@@ -132,67 +125,45 @@ public final class ReminderReceiver extends BroadcastReceiver {
                     waterGoalAttempt *= conversionRateAttempt;
                 }
                 // Ordinal 0 formats whole ml and ordinal 1 formats oz with one decimal. Any other
-                // unit throws InvalidUnitException.
+                // unit throws NoWhenBranchMatchedException.
                 int ordinal = outputUnit.ordinal();
                 if (ordinal == 0) {
                     unitText = "%.0f/%.0f ml";
                 } else if (ordinal == 1) {
                     unitText = "%.1f/%.1f oz";
                 } else {
-                    throw new InvalidUnitException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
 
-                notificationBuilderAttempt.f = D_2.c(String.format(unitText, Arrays.copyOf(
+                notificationBuilderAttempt.setContentText(String.format(unitText, Arrays.copyOf(
                         new Object[] { waterDrunkAttempt, waterGoalAttempt }, 2)));
 
-                ProgressStyle progressStyle2 = ReminderScheduler.loadSettings(context);
+                ProgressStyle progressStyle2 = SettingsStore.load(context);
                 int waterDrunk2 = context.getSharedPreferences("WaterDrinking", 0).getInt("waterDrunkMl", 0);
 
-                notificationBuilderAttempt.m = progressStyle2.goalMl;
-                notificationBuilderAttempt.n = waterDrunk2;
-                notificationBuilderAttempt.v.icon = com.quarenex.waterdrinking.R.drawable.water_small;
-                notificationBuilderAttempt.a(com.quarenex.waterdrinking.R.drawable.water_small,
-                        context.getString(R.string.drink_not_reached), ReminderScheduler.reminderIntent(context));
-                notificationBuilderAttempt.p = "reminder";
-                notificationBuilderAttempt.s = 1;
+                notificationBuilderAttempt.setProgress(progressStyle2.goal, waterDrunk2, false);
+                notificationBuilderAttempt.setSmallIcon(com.quarenex.waterdrinking.R.drawable.water_small);
+                notificationBuilderAttempt.addAction(com.quarenex.waterdrinking.R.drawable.water_small,
+                        context.getString(R.string.drink_not_reached), SettingsStore.reminderIntent(context));
+                notificationBuilderAttempt.setCategory("reminder");
+                notificationBuilderAttempt.setVisibility(1);
 
                 Intent intentAttempt = new Intent(context, WaterDrinkingActivity.class);
                 intentAttempt.setFlags(268435456);
                 PendingIntent contentIntentAttempt = PendingIntent.getActivity(context, 0, intentAttempt,
                         67108864);
-                Intrinsics.d(contentIntentAttempt, "getActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(contentIntentAttempt, "getActivity(...)");
 
-                notificationBuilderAttempt.g = contentIntentAttempt;
-                notificationBuilderAttempt.d(true);
+                notificationBuilderAttempt.setContentIntent(contentIntentAttempt);
+                notificationBuilderAttempt.setAutoCancel(true);
 
                 // The notification is posted only when the POST_NOTIFICATIONS check returns 0;
                 // otherwise this reminder shows nothing.
-                if (h_2.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
-                    NotificationManagerCompat notificationManagerAttempt = new NotificationManagerCompat(context);
-                    Notification notificationAttempt = notificationBuilderAttempt.b();
-                    BaseBundle extrasAttempt = NotificationCompat.getExtras(notificationAttempt);
-                    NotificationManager notificationManager;
-
-                    // With the useSideChannel extra set, the notification is handed off as a
-                    // message and id 0 is cancelled on the manager. Otherwise it is posted with
-                    // tag null and id 0.
-                    if (extrasAttempt != null && extrasAttempt.getBoolean("android.support.useSideChannel")) {
-                        O_2 tAttempt = new O_2(context.getPackageName(), notificationAttempt);
-
-                        synchronized (NotificationManagerCompat.f) {
-                            // Created at most once, under the lock, from the application context.
-                            if (NotificationManagerCompat.g == null) {
-                                NotificationManagerCompat.g = new S_2(context.getApplicationContext());
-                            }
-
-                            NotificationManagerCompat.g.b.obtainMessage(0, tAttempt).sendToTarget();
-                        }
-
-                        notificationManagerAttempt.b.cancel(null, 0);
-                    } else {
-                        notificationManager = notificationManagerAttempt.b;
-                        notificationManager.notify(null, 0, notificationAttempt);
-                    }
+                if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    NotificationManagerCompat notificationManagerAttempt = NotificationManagerCompat.from(context);
+                    Notification notificationAttempt = notificationBuilderAttempt.build();
+                    // Posted with tag null and id 0.
+                    notificationManagerAttempt.notify(0, notificationAttempt);
                 }
             }
         }

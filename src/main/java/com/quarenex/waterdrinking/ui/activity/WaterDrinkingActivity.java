@@ -1,15 +1,8 @@
 package com.quarenex.waterdrinking.ui.activity;
 
 import runnables.DelayedRunnable;
-import runnables.FirebaseTaskRunnable;
 
-import savedstate.AppCompatStateProvider;
-
-import runtime.Intrinsics;
-import runtime.Reflection;
-
-import viewsupport.ViewCompat;
-import viewsupport.ViewTagStore;
+import kotlin.jvm.internal.Intrinsics;
 
 import consent.ConsentInfoFailureListener;
 import consent.ConsentInfoSuccessListener;
@@ -27,46 +20,36 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.quarenex.bebase.fragments.WelcomeFragment;
 import com.quarenex.waterdrinking.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import sequences.ChildViewIterator;
 
 import factory.CustomFragmentFactory;
 
 import billing.PurchaseUtils;
 
-import messaging.TopicsLock;
-
-import consentparams.ConsentRequestParams;
-
-import lifecycle.ViewModelProvider;
-
 import services.AdUtils;
-import services.AppInstanceProvider;
 import services.CallbackListener;
-
-import dispatch.IoContextHolder;
-
-import appcompat.AppCompatActivity;
-import appcompat.AppCompatDelegate;
-import appcompat.AppCompatDelegateImpl;
-import appcompat.ContextListener;
-
-import scheduling.DefaultScheduler;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -74,14 +57,13 @@ import java.net.URL;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import tasks.FragmentRunnable;
 
-import logging.Timber;
+import timber.log.Timber;
 
 import config.AppConfig;
 import config.AppOpenAdManager;
@@ -92,23 +74,26 @@ import mainscreen.FragmentPredicate;
 import mainscreen.MainViewModel;
 import mainscreen.WaterDrinkingCallback;
 
-import collection.ArrayIterator;
-
 import pro.ProFeaturesFragment;
 import pro.SignInBenefitsFragment;
+
+import analytics.Analytics;
 
 import app.fade.ReminderFragment;
 
 import app.onboarding.WaterDrinkingFragment;
 
-import moreapps.MoreAppsRepository;
+import appslist.MoreAppsRepository;
 
-import util.BindingAdapters;
-import util.Constants;
+import app.common.BindingAdapters;
 
 import ads.AdManager;
 import ads.AdSkipFragment;
 import ads.LoadAdsTask;
+
+import core.PendingCallbacks;
+
+import log.Logger;
 
 public final class WaterDrinkingActivity extends AppCompatActivity {
 
@@ -122,15 +107,9 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
 
     public long startTime = 0;
 
-    public zzj consentInformation;
+    public ConsentInformation consentInformation;
 
     static final int APP_UPGRADE_REQUEST_CODE = 1121;
-
-    public WaterDrinkingActivity() {
-        // Same state and context hooks that the appcompat activity sets up
-        getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new AppCompatStateProvider(this));
-        addOnContextAvailableListener(new ContextListener(this));
-    }
 
     public final void hideKeyboardAndSaveAdState() {
         View rootView;
@@ -151,7 +130,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
      */
     public final boolean hasBlockingFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        List fragments = fm.mFragmentStore.getFragments();
+        List fragments = fm.getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
 
         Iterable iterable = (Iterable) fragments;
@@ -169,36 +148,17 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
 
     public final void initialize(Bundle savedInstanceState) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.mFragmentFactory = new CustomFragmentFactory();
+        fragmentManager.setFragmentFactory(new CustomFragmentFactory());
 
-        // Force night mode 1 and apply it to every live delegate
-        if (AppCompatDelegate.sDefaultNightMode != 1) {
-            AppCompatDelegate.sDefaultNightMode = 1;
-            Object lock = AppCompatDelegate.sActivityDelegatesLock;
-            synchronized (lock) {
-                Iterator delegates = AppCompatDelegate.sActivityDelegates.iterator();
-
-                while (true) {
-                    ArrayIterator arrayIterator = (ArrayIterator) delegates;
-                    if (!arrayIterator.hasNext()) {
-                        break;
-                    }
-                    AppCompatDelegate delegate = (AppCompatDelegate) ((WeakReference) arrayIterator.next()).get();
-                    // Delegates are held weakly; a cleared reference means its activity is gone
-                    // and it is skipped.
-                    if (delegate != null) {
-                        ((AppCompatDelegateImpl) delegate).applyDayNight(true, true);
-                    }
-                }
-            }
-        }
+        // Force night mode 1 (never night) and apply it to every live delegate
+        AppCompatDelegate.setDefaultNightMode(1);
         // Runs the platform onCreate only after the fragment factory and night mode are set,
         // because restored fragments are created inside super.onCreate and must go through
         // CustomFragmentFactory.
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.root_layout);
-        final MainViewModel vm = (MainViewModel) (new ViewModelProvider(this)).get(Reflection.getOrCreateKotlinClass(MainViewModel.class));
-        vm.adState.e(this, new AdStateObserver(this, vm));
+        final MainViewModel vm = (MainViewModel) (new ViewModelProvider(this)).get(MainViewModel.class);
+        vm.adState.observe(this, new AdStateObserver(this, vm));
         // Mode 0 waits for config through a listener; otherwise one app-open ad manager is created
         // per process and shown once.
         if (LaunchState.instance.settings.get().mode == 0) {
@@ -207,34 +167,27 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
             (AppOpenAdManager.instance = new AppOpenAdManager(this)).showAd(this);
         }
 
-        android.support.v4.media.session.a_2.b = FirebaseAnalytics.getInstance(this);
+        Analytics.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         if (!MoreAppsRepository.exists(this)) {
             URL url = null;
             try {
                 // If the URL cannot be built, the error is logged and no download starts.
-                url = new URL("https://cdn.example/be-apps.json");
+                url = new URL(AppConfig.moreAppsUrl);
             } catch (Exception ex) {
-                ViewModelProvider.logError(new Object[0]);
+                Logger.log(new Object[0]);
             }
             if (url != null) {
                 MoreAppsRepository.download(url, new File(this.getFilesDir(), "be-apps.json"), new WaterDrinkingCallback(this, 3), false, null);
             }
         }
 
-        // Fetch the messaging token on the messaging executor
-        TopicsLock messagingLock = FirebaseMessaging.k_3;
-        FirebaseMessaging messaging;
-        synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(AppInstanceProvider.getDefault());
-        }
-        TaskCompletionSource source = new TaskCompletionSource<>();
-        messaging.f.execute(new FirebaseTaskRunnable(2, messaging, source));
-        source.getTask().addOnCompleteListener(new CallbackListener(12));
+        // Fetch the messaging token
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CallbackListener(12));
         Intent intent = this.getIntent();
         if (intent != null) {
             String extra = intent.getStringExtra("url");
             if (extra != null) {
-                BindingAdapters.openLink(this, extra);
+                BindingAdapters.openUrl(this, extra);
             }
         }
 
@@ -274,8 +227,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
                     }
                 }
 
-                List constantValues = Constants.values;
-                if (PurchaseUtils.isPremium(this) || AppConfig.premium) {
+                        if (PurchaseUtils.isPremium(this) || AppConfig.premium) {
                     this.showMainFragment();
                 } else {
                     FragmentManager supportFragmentManager = this.getSupportFragmentManager();
@@ -287,7 +239,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
                     // Premium users go straight to the main fragment; others first get the ad skip
                     // screen with both flags off and no listener.
                     adSkipFragment.listener = null;
-                    BindingAdapters.addFragment(supportFragmentManager, adSkipFragment, false);
+                    BindingAdapters.navigateTo(supportFragmentManager, adSkipFragment, false);
                     this.getPreferences(0).edit().putLong("lastDefaultTime", System.currentTimeMillis()).apply();
                 }
             }
@@ -324,9 +276,9 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
             // Exactly one receiver logs ONLY_ONE; every other size, including zero, logs
             // MORE_THAN_ONE with the count, e.g. "0".
             if (receivers.size() == 1) {
-                android.support.v4.media.session.a_2.A("APP_COUNT_ONLY_ONE", null);
+                Analytics.logEvent("APP_COUNT_ONLY_ONE", (Object[]) null);
             } else {
-                android.support.v4.media.session.a_2.A("APP_COUNT_MORE_THAN_ONE", "count", String.valueOf(receivers.size()));
+                Analytics.logEvent("APP_COUNT_MORE_THAN_ONE", "count", String.valueOf(receivers.size()));
             }
         }
 
@@ -336,44 +288,42 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
     }
 
     public final void loadAdsAsync(boolean preload) {
-        DefaultScheduler defaultDispatcher = Dispatchers.Default;
         // Ad loading runs in a coroutine on the IO dispatcher, not on the caller's thread.
-        BuildersKt.launch$default(BuildersKt.CoroutineScope(IoContextHolder.dispatcher), null, 0, new LoadAdsTask(this, preload, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdsTask(this, preload, null));
     }
 
     public final void showStartupDialogs() {
         // Skips everything if a dialog was shown within the last second, e.g. 800 ms ago is
         // skipped and 1001 ms ago proceeds.
         if (System.currentTimeMillis() - AdManager.lastDialogTime <= 1000L) {
-            ViewModelProvider.logDebug(new Object[0]);
+            Logger.log(new Object[0]);
             return;
         }
-        // The negation matters: the logDebug at the end of this method is the path where
+        // The negation matters: the log call at the end of this method is the path where
         // FragmentPredicate(1) matched.
-        if (!this.getSupportFragmentManager().mFragmentStore.getFragments().stream().anyMatch(new FragmentPredicate(1))) {
-            List fragments = this.getSupportFragmentManager().mFragmentStore.getFragments();
+        if (!this.getSupportFragmentManager().getFragments().stream().anyMatch(new FragmentPredicate(1))) {
+            List fragments = this.getSupportFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             Iterable iterable = (Iterable) fragments;
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 for (Object it : iterable) {
                     if (((Fragment) it) instanceof AdSkipFragment) {
-                        ViewModelProvider.logDebug(new Object[0]);
+                        Logger.log(new Object[0]);
                         return;
                     }
                 }
             }
 
-            if (this.getSupportFragmentManager().mFragmentStore.getFragments().stream().anyMatch(new FragmentPredicate(0))) {
-                ViewModelProvider.logDebug(new Object[0]);
+            if (this.getSupportFragmentManager().getFragments().stream().anyMatch(new FragmentPredicate(0))) {
+                Logger.log(new Object[0]);
                 return;
             }
 
             boolean needsSignIn = AppConfig.welcomeEnabled && !BindingAdapters.isSetUp(this);
-            List constantValues = Constants.values;
-            boolean needsBenefits = !PurchaseUtils.isPremium(this) && !AppConfig.premium;
+                boolean needsBenefits = !PurchaseUtils.isPremium(this) && !AppConfig.premium;
             if (needsSignIn || needsBenefits) {
                 Object[] logArgs = {needsSignIn, needsBenefits};
-                ViewModelProvider.logDebug(logArgs);
+                Logger.log(logArgs);
                 View view = this.getWindow().getDecorView();
                 InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -389,7 +339,20 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
             }
             return;
         }
-        ViewModelProvider.logDebug(new Object[0]);
+        Logger.log(new Object[0]);
+    }
+
+    /**
+     * Ends the welcome flow: its pending requests, such as the notification permission of a new
+     * install, run now, and the main screen, which leads a new user into onboarding, is shown.
+     */
+    public final void finishOnboarding() {
+        PendingCallbacks.onboardingDone = true;
+        for (Runnable callback : PendingCallbacks.callbacks) {
+            callback.run();
+        }
+        PendingCallbacks.callbacks.clear();
+        this.showMainFragment();
     }
 
     public final void showMainFragment() {
@@ -399,7 +362,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
         // Passes whether the launch intent carries the extra at all; its value is ignored.
         protectedBundle.putBoolean("open_add_drink_dialog", getIntent().hasExtra("open_add_drink_dialog"));
         fragment.setArguments(protectedBundle);
-        BindingAdapters.addFragment(fragmentManager, fragment, false);
+        BindingAdapters.navigateTo(fragmentManager, fragment, false);
 
     }
 
@@ -422,17 +385,16 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         this.initialize(savedInstanceState);
-        List constantValues = Constants.values;
         Context applicationContext = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Consent is requested only for non-premium users; premium users just get a debug log.
         if (PurchaseUtils.isPremium(applicationContext)) {
-            ViewModelProvider.logDebug(new Object[0]);
+            Logger.log(new Object[0]);
         } else {
-            ConsentRequestParams params = new ConsentRequestParams();
-            this.consentInformation = zza.zza(this.getApplicationContext()).zzb();
-            Timber.Forest.plantDebugTree();
-            ViewModelProvider.logDebug();
+            ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+            this.consentInformation = UserMessagingPlatform.getConsentInformation(this.getApplicationContext());
+            Timber.Forest.plant(new Timber.DebugTree());
+            Logger.log();
             // The consent callbacks hold the activity and ad manager through weak references, so a
             // slow consent request does not keep them alive.
             WeakReference activity = new WeakReference<>(this);
@@ -441,7 +403,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
             WeakReference adManagerRef = new WeakReference<>(adManager);
             ConsentInfoSuccessListener successListener = new ConsentInfoSuccessListener(activity, adManagerRef, this, 10);
             ConsentInfoFailureListener failureListener = new ConsentInfoFailureListener(13, activity, adManagerRef);
-            zzj information = this.consentInformation;
+            ConsentInformation information = this.consentInformation;
             if (information == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                 throw null;
@@ -455,7 +417,6 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
         ViewGroup adContainerView = this.adContainer;
         if (adContainerView != null) {
             CallbackListener insetsListener = new CallbackListener(21);
-            WeakHashMap viewMap = ViewTagStore.views;
             ViewCompat.setOnApplyWindowInsetsListener(adContainerView, insetsListener);
         }
 
@@ -470,7 +431,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
         BaseAdView adView = null;
         View firstChild;
         if (container != null) {
-            ChildViewIterator children = new ChildViewIterator(container, 6);
+            Iterator<View> children = ViewGroupKt.iterator(container);
             firstChild = (View) (!children.hasNext() ? null : children.next());
         } else {
             firstChild = null;
@@ -504,7 +465,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
             Bundle protectedBundle = new Bundle();
             protectedBundle.putBoolean("open_add_drink_dialog", true);
             fragment.setArguments(protectedBundle);
-            BindingAdapters.addFragment(fragmentManager, fragment, false);
+            BindingAdapters.navigateTo(fragmentManager, fragment, false);
 
         }
     }

@@ -1,18 +1,16 @@
 package com.quarenex.waterdrinking.ui.view;
 
-import B1.VolumeUnit;
+import model.VolumeUnit;
 
-import D4.InvalidUnitException;
+import kotlin.NoWhenBranchMatchedException;
 
-import J4.VolumeUnitEntries;
+import kotlin.enums.EnumEntries;
 
-import Q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import A1.Styleables;
+import com.quarenex.waterdrinking.R;
 
-import I1.AnimationUpdateListener;
-
-import x1.BindingAdapters;
+import app.common.BindingAdapters;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -62,16 +60,16 @@ public final class GlobuleView extends View {
         this.outerBounds = new RectF();
         this.clipPath = new Path();
         this.circlePath = new Path();
-        TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.ATTRS);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.GlobuleView);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         try {
             this.setProgressMl(attributes.getInteger(1, 0));
             this.setGoalMl(attributes.getInteger(0, 0));
-            VolumeUnitEntries entries = VolumeUnit.ENTRIES;
+            EnumEntries entries = VolumeUnit.ENTRIES;
             VolumeUnit[] emptyUnits = new VolumeUnit[0];
             // The attribute is used directly as an index into the unit entries. 0 selects the
             // first entry, and a value outside the entries throws ArrayIndexOutOfBoundsException.
-            this.setUnit(((VolumeUnit[]) Intrinsics.toArray(entries, emptyUnits))[attributes.getInt(2, 0)]);
+            this.setUnit(((VolumeUnit[]) entries.toArray(emptyUnits))[attributes.getInt(2, 0)]);
         } finally {
             // Recycled in finally so the TypedArray is released even if a setter throws.
             attributes.recycle();
@@ -176,7 +174,7 @@ public final class GlobuleView extends View {
                 break;
             default:
                 // Only ordinals 0 and 1 have display text; any other unit throws.
-                throw new InvalidUnitException(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         String unitText;
@@ -188,7 +186,7 @@ public final class GlobuleView extends View {
                 unitText = "oz";
                 break;
             default:
-                throw new InvalidUnitException(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         float middleY = (float) this.getHeight() / (float) 2;

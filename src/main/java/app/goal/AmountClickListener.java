@@ -1,0 +1,52 @@
+package app.goal;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/** Kind 0 saves the daily goal and goes on; any other kind goes back. */
+public final class AmountClickListener implements View.OnClickListener {
+    public final AmountEditFragment owner;
+    public final int kind;
+
+    public AmountClickListener(AmountEditFragment owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AmountEditFragment fragment = this.owner;
+        if (kind == 0) {
+            IntakeViewModel viewModel = fragment.getViewModel();
+            // The goal must be written before the save is launched, so the save reads the new value.
+            viewModel.goal.setValue(fragment.parseAmount());
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new SettingsSaver(viewModel, null));
+            if (fragment.isOnboarding) {
+                Function0 onConfirm = fragment.onConfirm;
+                if (onConfirm != null) {
+                    onConfirm.invoke();
+                }
+            } else {
+                fragment.runAction(new WeakActionTask(2, new WeakReference<>(fragment)));
+            }
+            return;
+        }
+        if (fragment.isOnboarding) {
+            Function0 onSkip = fragment.onSkip;
+            if (onSkip != null) {
+                onSkip.invoke();
+            }
+        } else {
+            fragment.getParentFragmentManager().popBackStack();
+        }
+    }
+}

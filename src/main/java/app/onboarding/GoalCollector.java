@@ -1,0 +1,11 @@
+package app.onboarding;
+
+import app.common.FlowCollectorLaunch;
+import kotlin.coroutines.Continuation;
+
+/** Redraws the main screen's text when the goal changes. */
+public final class GoalCollector extends FlowCollectorLaunch {
+    public GoalCollector(WaterDrinkingFragment fragment, Continuation completion) {
+        super(fragment.getViewModel().goalMl, new ConfettiHandler(fragment, 2), completion);
+    }
+}

@@ -1,0 +1,64 @@
+package app.onboarding;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.util.SettingsStore;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import model.ProgressStyle;
+
+/**
+ * State of the main screen: today's intake (progressMl) against the daily goal (goalMl), both in
+ * millilitres, the unit they are shown in, the volume one tap adds, whether onboarding was
+ * finished, whether the goal is reached (checked) and the intake in percent of the goal (count).
+ */
+public final class HomeViewModel extends AndroidViewModel {
+    public final MutableStateFlow unit;
+    public final MutableStateFlow goalMl;
+    public final MutableStateFlow progressMl;
+    public final MutableStateFlow drinkAmount;
+    public final MutableStateFlow onboarded;
+    public final StateFlow checked;
+    public final StateFlow count;
+
+    public HomeViewModel(Application application) {
+        super(application);
+        // Read at once, so the screen's first frame already shows the stored day.
+        SharedPreferences prefs = application.getSharedPreferences("WaterDrinking", 0);
+        ProgressStyle settings = SettingsStore.load(application);
+        this.unit = StateFlowKt.MutableStateFlow(settings.unit);
+        this.goalMl = StateFlowKt.MutableStateFlow(settings.goal);
+        this.progressMl = StateFlowKt.MutableStateFlow(prefs.getInt("waterDrunkMl", 0));
+        this.drinkAmount = StateFlowKt.MutableStateFlow(settings.amount);
+        this.onboarded = StateFlowKt.MutableStateFlow(prefs.getBoolean("didOnboarding", false));
+        this.checked = follow((progress, goal, continuation) -> (Integer) progress >= (Integer) goal);
+        this.count = follow((progress, goal, continuation) -> percent((Integer) progress, (Integer) goal));
+    }
+
+    /** Adds one drink of drinkAmount and stores the new total; the main screen's add button. */
+    public final void addDrink() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new IncrementWaterCoroutine(this, null));
+    }
+
+    private StateFlow follow(Function3 ofIntakeAndGoal) {
+        Object initial = ofIntakeAndGoal.invoke(progressMl.getValue(), goalMl.getValue(), null);
+        return FlowKt.stateIn(FlowKt.combine(progressMl, goalMl, ofIntakeAndGoal), ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.getEagerly(), initial);
+    }
+
+    private static int percent(int progress, int goal) {
+        return goal > 0 ? (int) (progress * 100L / goal) : 0;
+    }
+}

@@ -1,0 +1,21 @@
+package gdpr;
+
+import android.view.View;
+import android.widget.TextView;
+
+/** One entry of the detailed consent screen. */
+public final class GdprDetailedItemBinding extends PlainBinding {
+    public final TextView text;
+
+    public GdprDetailedItemBinding(View root) {
+        this(root, mapBindings(null, root, 2, null, null));
+    }
+
+    private GdprDetailedItemBinding(View root, Object[] views) {
+        super(root);
+        this.text = (TextView) views[1];
+        ((View) views[0]).setTag(null);
+        this.text.setTag(null);
+        setRootTag(root);
+    }
+}

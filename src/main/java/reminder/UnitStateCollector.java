@@ -1,0 +1,13 @@
+package reminder;
+
+import app.common.FlowCollectorLaunch;
+import kotlin.coroutines.Continuation;
+
+import app.ui.MultiValueHolder;
+
+/** Shows the stored unit beside the amount dialog's field. */
+public final class UnitStateCollector extends FlowCollectorLaunch {
+    public UnitStateCollector(ReminderDialogFragment fragment, Continuation completion) {
+        super(((ReminderViewModel) ((MultiValueHolder) fragment.state).getValue()).reminderStateFlow, new ReminderFlowCollector(fragment, 1), completion);
+    }
+}
