@@ -46,9 +46,9 @@ public final class ReminderReceiver extends BroadcastReceiver {
             // collision cannot run the wrong action.
             int hashCode = action.hashCode();
 
-            if (hashCode != -405534300) {
+            if (hashCode != 1710033295) {
                 if (hashCode != 798292259) {
-                    if (hashCode == 1653909821 && action.equals("com.quarenex.waterdrinking.RESET")) {
+                    if (hashCode == -919164622 && action.equals("com.quarenex.waterdrinking.RESET")) {
                         // Clears the stored intake and cancels the notification with tag null and
                         // id 0, which is the same id the reminder is posted under.
                         context.getSharedPreferences("WaterDrinking", 0).edit().putInt("waterDrunkMl", 0).apply();

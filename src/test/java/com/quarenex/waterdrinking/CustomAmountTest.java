@@ -1,0 +1,82 @@
+package com.quarenex.waterdrinking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quarenex.waterdrinking.ui.activity.WaterDrinkingActivity;
+
+import app.onboarding.WaterDrinkingFragment;
+import app.ui.MultiValueHolder;
+import model.VolumeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import reminder.ReminderDialogFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomAmountTest {
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.freshProcess(false);
+    }
+
+    private static Intent reminderIntent() {
+        return new Intent(AppTestSupport.app(), WaterDrinkingActivity.class).putExtra("open_add_drink_dialog", true);
+    }
+
+    private static ReminderDialogFragment dialog(WaterDrinkingActivity activity) {
+        WaterDrinkingFragment main = AppTestSupport.shown(activity, WaterDrinkingFragment.class);
+        return (ReminderDialogFragment) main.getChildFragmentManager().findFragmentByTag("add_drink_dialog");
+    }
+
+    private static int drunk() {
+        return AppTestSupport.app().getSharedPreferences("WaterDrinking", 0).getInt("waterDrunkMl", 0);
+    }
+
+    @Test
+    public void theReminderOpensTheDialogAndTheTypedAmountIsAdded() {
+        AppTestSupport.onboarded(100, 2000, 250, VolumeUnit.ML);
+        WaterDrinkingActivity activity = Robolectric.buildActivity(WaterDrinkingActivity.class, reminderIntent()).setup().get();
+        AppTestSupport.idle();
+        MultiValueHolder views = (MultiValueHolder) dialog(activity).binding;
+        EditText amount = (EditText) views.quaternary;
+        assertEquals("250", amount.getText().toString());
+        assertEquals("ml", ((TextView) views.extra).getText().toString());
+
+        amount.setText("");
+        assertFalse(((Button) views.tertiary).isEnabled());
+        amount.setText("400");
+        ((Button) views.tertiary).performClick();
+        AppTestSupport.idle();
+        assertNull(dialog(activity));
+        assertEquals(500, drunk());
+        assertEquals("500/2000 ml", ((TextView) activity.findViewById(R.id.progress_text)).getText().toString());
+    }
+
+    @Test
+    public void ouncesAreAddedAsMillilitresAndANewIntentOpensTheDialogAgain() {
+        AppTestSupport.onboarded(0, 2000, 250, VolumeUnit.OZ);
+        ActivityController<WaterDrinkingActivity> controller = AppTestSupport.start();
+        assertNull(dialog(controller.get()));
+        controller.newIntent(reminderIntent());
+        AppTestSupport.idle();
+        MultiValueHolder views = (MultiValueHolder) dialog(controller.get()).binding;
+        assertEquals("8.8", ((EditText) views.quaternary).getText().toString());
+        assertEquals("oz", ((TextView) views.extra).getText().toString());
+        ((EditText) views.quaternary).setText("10");
+        ((Button) views.tertiary).performClick();
+        AppTestSupport.idle();
+        assertEquals(284, drunk());
+        assertNotNull(AppTestSupport.shown(controller.get(), WaterDrinkingFragment.class));
+    }
+}
