@@ -49,7 +49,7 @@ public final class OverlayBinding extends ViewDataBinding {
     public final View moreIndicator;
     public final View endIndicator;
     public final View widthView;
-    public ReminderViewModel viewModel;
+    private ReminderViewModel viewModel;
 
     public OverlayBinding(View root) {
         this(root, mapBindings(null, root, 19, null, VIEWS_WITH_IDS));
@@ -82,6 +82,10 @@ public final class OverlayBinding extends ViewDataBinding {
 
     public static OverlayBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_reminder_overlay, null, false);
+    }
+
+    public ReminderViewModel getViewModel() {
+        return viewModel;
     }
 
     /** The action text, once enabled, asks the view model to close the screen. */

@@ -52,7 +52,8 @@ final class AppTestSupport {
         AppConfig.listeners.clear();
         AppOpenAdManager.instance = null;
         AdManager.lastDialogTime = 0;
-        BindingAdapters.lastClickTime = 0;
+        // The shadow clock starts near zero; no click has passed the debounce yet.
+        BindingAdapters.lastClickTime = Long.MIN_VALUE / 2;
         PendingCallbacks.onboardingDone = false;
         PendingCallbacks.callbacks.clear();
         WaterDrinkingActivity.addDrinkDialogShown = false;
