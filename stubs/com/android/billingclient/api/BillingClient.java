@@ -31,9 +31,10 @@ public final class BillingClient {
         return new Builder();
     }
 
-    /** Records a purchase as the store would report it; only tests call this. */
-    public static synchronized void recordPurchaseForTest(String productId) {
-        OWNED.add(productId);
+    /** Sets what the store reports as owned; only tests call this. */
+    public static synchronized void setPurchasesForTest(String... productIds) {
+        OWNED.clear();
+        OWNED.addAll(java.util.Arrays.asList(productIds));
     }
 
     /** Starts the purchase of productId: with no store to pay, it ends at once, unpaid. */

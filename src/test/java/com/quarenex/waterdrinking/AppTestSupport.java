@@ -9,6 +9,8 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.quarenex.waterdrinking.ui.activity.WaterDrinkingActivity;
 
 import java.io.File;
@@ -57,6 +59,8 @@ final class AppTestSupport {
         PendingCallbacks.onboardingDone = false;
         PendingCallbacks.callbacks.clear();
         WaterDrinkingActivity.addDrinkDialogShown = false;
+        BillingClient.setPurchasesForTest();
+        GoogleSignIn.recordSignInForTest(null);
         // The "more apps" list is there already, so the start downloads nothing.
         Files.write(new File(app().getFilesDir(), "be-apps.json").toPath(), "[]".getBytes(StandardCharsets.UTF_8));
     }
