@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.quarenex.bebase.R;
 import com.quarenex.bebase.benefits.ScrollAwareNestedScrollView;
@@ -17,7 +16,7 @@ import com.quarenex.bebase.benefits.ScrollAwareNestedScrollView;
 import app.fade.ReminderViewModel;
 
 /** Binding of the overlay screen's layout; its views are found by id. */
-public final class OverlayBinding extends ViewDataBinding {
+public final class OverlayBinding extends PlainBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
@@ -56,7 +55,7 @@ public final class OverlayBinding extends ViewDataBinding {
     }
 
     private OverlayBinding(View root, Object[] views) {
-        super(null, root, 0);
+        super(root);
         this.root = (ConstraintLayout) views[0];
         this.closeButton = (ImageButton) views[1];
         this.actionText = (TextView) views[2];
@@ -92,24 +91,6 @@ public final class OverlayBinding extends ViewDataBinding {
     public void setViewModel(ReminderViewModel viewModel) {
         this.viewModel = viewModel;
         actionText.setOnClickListener(view -> viewModel.isShowGradientWidget.setValue(true));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 
     @Override

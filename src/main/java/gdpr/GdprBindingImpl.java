@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.quarenex.bebasewithads.R;
 
+import databinding.PlainBinding;
+
 /** The consent screen: an icon, a title, a message, four bullet points and an accept button. */
 public final class GdprBindingImpl extends PlainBinding {
     public static final IncludedLayouts includes = new IncludedLayouts(12);

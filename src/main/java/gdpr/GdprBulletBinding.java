@@ -3,6 +3,8 @@ package gdpr;
 import android.view.View;
 import android.widget.TextView;
 
+import databinding.PlainBinding;
+
 /** One bullet point of the consent screen. */
 public final class GdprBulletBinding extends PlainBinding {
     public final TextView text;

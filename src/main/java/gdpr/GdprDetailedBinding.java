@@ -3,6 +3,8 @@ package gdpr;
 import android.view.View;
 import android.widget.TextView;
 
+import databinding.PlainBinding;
+
 /** The detailed consent screen. */
 public final class GdprDetailedBinding extends PlainBinding {
     public final TextView text;

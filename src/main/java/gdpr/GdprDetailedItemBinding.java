@@ -3,6 +3,8 @@ package gdpr;
 import android.view.View;
 import android.widget.TextView;
 
+import databinding.PlainBinding;
+
 /** One entry of the detailed consent screen. */
 public final class GdprDetailedItemBinding extends PlainBinding {
     public final TextView text;

@@ -32,7 +32,6 @@ import reminder.ReminderRadioListener;
 import reminder.ReminderTextWatcher;
 import app.util.AmountValidator;
 import validation.ValidationResult;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -126,7 +125,7 @@ public final class GoalFragment extends BaseFragment {
         bindingImpl.model = model;
         synchronized (bindingImpl) {
             // Each variable has its own dirty bit (model 8, onboarding 4, back button 2) that must
-            // be set before n() rebinds.
+            // be set before requestRebind() rebinds.
             bindingImpl.dirtyFlags |= 8L;
         }
         bindingImpl.notifyPropertyChanged(18);
@@ -218,7 +217,7 @@ public final class GoalFragment extends BaseFragment {
             ModeFormBinding modeFormBinding2 = this.binding;
             Intrinsics.checkNotNull(modeFormBinding2);
             Double doubleOrNull2 = StringsKt.toDoubleOrNull(modeFormBinding2.inputField.getText().toString());
-            // For example, 70.39 / 0.03519508 ≈ 1999.995 before a.a_2.V converts it.
+            // For example, 70.39 / 0.03519508 ≈ 1999.995 before MathKt.roundToInt converts it.
             roundToInt = MathKt.roundToInt((doubleOrNull2 != null ? doubleOrNull2.doubleValue() : 0.0d) / 0.03519508);
         }
         return roundToInt;

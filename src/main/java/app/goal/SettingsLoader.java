@@ -1,7 +1,6 @@
 package app.goal;
 
 import model.ProgressStyle;
-import app.util.AmountValidator;
 import app.util.SettingsStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import model.ProgressStyle;
 import model.VolumeUnit;
-import app.util.AmountValidator;
 import app.util.SettingsStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -49,7 +49,7 @@ public final class WeakActionTask implements Runnable {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(weakReference, "$weakSelf");
-                // Kinds 0 to 2 call R() on the parent fragment manager only while the fragment is
+                // Kinds 0 to 2 call popBackStack() on the parent fragment manager only while the fragment is
                 // still reachable.
                 GoalFragment goalFragment = (GoalFragment) weakReference.get();
                 if (goalFragment != null) {

@@ -88,7 +88,7 @@ public final class WaterDrinkingFragment extends BaseFragment {
 
     /**
      * Renders "amount/goal unit", or "amount unit" once the displayed amount equals the goal, with
-     * the amount coloured black. Only unit ordinals 0 and 1 are handled; any other throws D4.d_2.
+     * the amount coloured black. Only unit ordinals 0 and 1 are handled; any other throws NoWhenBranchMatchedException.
      */
     public static final void updateProgressText(WaterDrinkingFragment waterDrinkingFragment) {
         String unitLabel;

@@ -30,7 +30,7 @@ public final class DrinkDialogBindingImpl extends DrinkDialogBinding {
     public static final SparseIntArray viewIdMap;
 
     /**
-     * Replaced by 4 when the constructor calls i().
+     * Replaced by 4 when the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -151,7 +151,7 @@ public final class DrinkDialogBindingImpl extends DrinkDialogBinding {
     }
 
     /**
-     * Nothing is observed; checked and selected reach c() only through the fields.
+     * Nothing is observed; checked and selected reach executeBindings() only through the fields.
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an icon, a title and a subtitle. Bit 1 is the title, 2 the icon, 4 the subtitle and 8 a
- * full rebind from i().
+ * full rebind from invalidateAll().
  */
 public final class HeaderBindingImpl extends ViewDataBinding {
 
@@ -42,7 +42,7 @@ public final class HeaderBindingImpl extends ViewDataBinding {
         titleView = titleText;
         iconView = iv;
 
-        // Replaced by 8 when i() runs at the end of the constructor.
+        // Replaced by 8 when invalidateAll() runs at the end of the constructor.
         dirtyFlags = -1L;
         titleView.setTag(null);
         iconView.setTag(null);
@@ -110,7 +110,7 @@ public final class HeaderBindingImpl extends ViewDataBinding {
     }
 
     /**
-     * Each setter stores the value before raising its bit, so a c() that sees the bit also finds
+     * Each setter stores the value before raising its bit, so a executeBindings() that sees the bit also finds
      * the new value.
      */
     public final void setIcon(Drawable icon) {

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the home screen to a HomeViewModel. Each bit of dirtyFlags marks one input as changed, and
- * c() redraws only the views whose mask meets the pending bits.
+ * executeBindings() redraws only the views whose mask meets the pending bits.
  */
 public final class HomeScreenBindingImpl extends MainScreenBinding implements ClickHandler.Listener {
 
@@ -47,7 +47,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts with every bit set; the constructor's call to i() replaces this with 0x400.
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces this with 0x400.
      */
     public long dirtyFlags = -1L;
     public final TextView summaryText;
@@ -103,14 +103,14 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
         }
 
         setRootTag(view);
-        // c() attaches this handler to the back button while bit 0x400 is pending, and i() sets
-        // that bit, so the handler is assigned before i() runs.
+        // executeBindings() attaches this handler to the back button while bit 0x400 is pending, and invalidateAll() sets
+        // that bit, so the handler is assigned before invalidateAll() runs.
         this.clickHandler = new ClickHandler(this, 0);
         invalidateAll();
     }
 
     /**
-     * Works from a snapshot of dirtyFlags taken and cleared under the lock, so a bit raised by l()
+     * Works from a snapshot of dirtyFlags taken and cleared under the lock, so a bit raised by onFieldChange()
      * during the pass stays pending for the next one.
      */
     @Override
@@ -254,7 +254,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
         // progress is not dirty, and then it is never applied.
         int progressValue = progressDirty != 0L ? !progressMissing ? progress.intValue() : fallbackProgress : 0;
 
-        // Bit 0x400 comes only from i() and the initial all-ones value. Fixed content such as tab
+        // Bit 0x400 comes only from invalidateAll() and the initial all-ones value. Fixed content such as tab
         // icons, tab titles and the toolbar icon is set once per full rebind.
         if ((dirty & 0x400L) != 0L) {
             this.backButton.setOnClickListener(clickHandler);

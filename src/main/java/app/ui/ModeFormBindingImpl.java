@@ -36,7 +36,7 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
   public static final SparseIntArray viewIds;
 
   /**
-   * Bits used by c(): 1 is set by l() when the unit flow changes, 2 gates selected, 4 gates
+   * Bits used by executeBindings(): 1 is set by onFieldChange() when the unit flow changes, 2 gates selected, 4 gates
    * enabled, 8 gates the unit group and 16 forces a full pass. The masks combine them: 18 = 16+2,
    * 20 = 16+4, 25 = 16+8+1.
    */
@@ -113,7 +113,7 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
       } else {
         unitFlow = null;
       } 
-      // Local field id 0 is the only id l() reacts to.
+      // Local field id 0 is the only id onFieldChange() reacts to.
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, unitFlow);
       // A null model or a null flow counts as not ML.
       boolean isMl = (unitFlow != null ? (VolumeUnit) unitFlow.getValue() : null) == VolumeUnit.ML;
@@ -169,7 +169,7 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // This reset to 16 still covers every mask in c() and makes the next pass set the header
+      // This reset to 16 still covers every mask in executeBindings() and makes the next pass set the header
       // icon and texts.
       this.dirtyFlags = 16L;
     } 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a frame with three step icons. viewModel is assigned from outside and read by the
- * implementation's c().
+ * implementation's executeBindings().
  */
 public abstract class NavigationBarBinding extends ViewDataBinding {
 

@@ -23,7 +23,7 @@ public final class NavigationBarBindingImpl extends NavigationBarBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts at 0, and the constructor does not call i(), so nothing is pending until i() or l()
+     * Starts at 0, and the constructor does not call invalidateAll(), so nothing is pending until invalidateAll() or onFieldChange()
      * raises a bit.
      */
     public long dirtyFlags;
@@ -41,7 +41,7 @@ public final class NavigationBarBindingImpl extends NavigationBarBinding {
         }
 
         CounterViewModel model = this.viewModel;
-        // Mask 7 covers bit 1 (counter changed in l()), bit 2 and bit 4 from i().
+        // Mask 7 covers bit 1 (counter changed in onFieldChange()), bit 2 and bit 4 from invalidateAll().
         long changed = dirty & 7L;
         Integer count = null;
         Drawable firstDrawable = null;

@@ -35,7 +35,7 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
   public static final SparseIntArray viewIds;
 
   /**
-   * Bits used by c(): 1 is set by l() when the unit flow changes, 2 gates selected, 4 gates
+   * Bits used by executeBindings(): 1 is set by onFieldChange() when the unit flow changes, 2 gates selected, 4 gates
    * enabled, 8 gates the unit group and 16 forces a full pass. For example, 25 = 16+8+1.
    */
   public long dirtyFlags = -1L;
@@ -110,7 +110,7 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
       } else {
         unitFlow = null;
       } 
-      // Local field id 0 is the only id l() reacts to.
+      // Local field id 0 is the only id onFieldChange() reacts to.
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, unitFlow);
       VolumeUnit volumeUnit = null;
       if (unitFlow != null)

@@ -57,7 +57,7 @@ public final class SingleButtonBindingImpl extends SingleButtonBinding {
             local = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // Bit 1 comes from i() and the initial all-ones value, so the header icon and texts are
+        // Bit 1 comes from invalidateAll() and the initial all-ones value, so the header icon and texts are
         // set only on a full rebind.
         if ((local & 1L) != 0L) {
             this.header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230896));

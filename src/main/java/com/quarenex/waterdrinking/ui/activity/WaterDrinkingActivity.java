@@ -227,7 +227,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
                     }
                 }
 
-                        if (PurchaseUtils.isPremium(this) || AppConfig.premium) {
+                if (PurchaseUtils.isPremium(this) || AppConfig.premium) {
                     this.showMainFragment();
                 } else {
                     FragmentManager supportFragmentManager = this.getSupportFragmentManager();
@@ -320,7 +320,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
             }
 
             boolean needsSignIn = AppConfig.welcomeEnabled && !BindingAdapters.isSetUp(this);
-                boolean needsBenefits = !PurchaseUtils.isPremium(this) && !AppConfig.premium;
+            boolean needsBenefits = !PurchaseUtils.isPremium(this) && !AppConfig.premium;
             if (needsSignIn || needsBenefits) {
                 Object[] logArgs = {needsSignIn, needsBenefits};
                 Logger.log(logArgs);

@@ -1,12 +1,12 @@
-package gdpr;
+package databinding;
 
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/** A binding of a layout that binds no variables: it only holds the layout's views. */
-abstract class PlainBinding extends ViewDataBinding {
-    PlainBinding(View root) {
+/** A binding of a layout without binding expressions: it holds the layout's views, and nothing to rebind. */
+public abstract class PlainBinding extends ViewDataBinding {
+    protected PlainBinding(View root) {
         super(null, root, 0);
     }
 
