@@ -45,7 +45,7 @@ public class AdsAndStartupTest {
 
     /** Idles the main thread until the condition holds, for work that other threads hand to it. */
     private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
         }

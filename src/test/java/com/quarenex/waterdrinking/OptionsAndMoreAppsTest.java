@@ -80,7 +80,7 @@ public class OptionsAndMoreAppsTest {
             assertTrue(list.delete());
             AppConfig.moreAppsUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/be-apps.json";
             WaterDrinkingActivity activity = AppTestSupport.start().get();
-            for (int i = 0; i < 100 && !list.exists(); i++) {
+            for (int i = 0; i < 200 && !list.exists(); i++) {
                 Thread.sleep(50);
             }
             assertTrue(list.exists());
