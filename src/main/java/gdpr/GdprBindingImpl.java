@@ -72,10 +72,11 @@ public final class GdprBindingImpl extends PlainBinding {
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         setRootTag(view);
-        this.firstBullet.text.setText(R.string.gdpr_bullet_1);
-        this.secondBullet.text.setText(R.string.gdpr_bullet_2);
-        this.thirdBullet.text.setText(R.string.gdpr_bullet_3);
-        this.fourthBullet.text.setText(R.string.gdpr_bullet_4);
+        // The bullet texts in layout order, which is slot order.
+        int[] texts = {R.string.gdpr_bullet_1, R.string.gdpr_bullet_2, R.string.gdpr_bullet_3, R.string.gdpr_bullet_4};
+        for (int slot = 2; slot <= 5; slot++) {
+            ((GdprBulletBinding) bindings[slot]).text.setText(texts[slot - 2]);
+        }
     }
 
     public GdprBindingImpl(DataBindingComponent component, View view, GdprBulletBinding firstBullet,

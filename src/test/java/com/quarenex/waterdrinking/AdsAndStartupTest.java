@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.ump.ConsentInformation;
@@ -24,6 +28,7 @@ import app.ui.MultiValueHolder;
 import common.AppHolder;
 import config.AppConfig;
 import config.AppOpenAdManager;
+import gdpr.GdprBindingImpl;
 import model.VolumeUnit;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +95,16 @@ public class AdsAndStartupTest {
         controller.pause().stop().destroy();
         assertTrue(banner.isDestroyed());
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void theConsentLayoutBindsThroughTheAdsModulesMapper() {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(AppTestSupport.app()), R.layout.gdpr, null, false);
+        GdprBindingImpl gdpr = (GdprBindingImpl) binding;
+        // The fields take the bullets in slot order 4, 3, 2, 5.
+        assertEquals(AppTestSupport.app().getString(R.string.gdpr_bullet_1), gdpr.thirdBullet.text.getText().toString());
+        assertEquals(AppTestSupport.app().getString(R.string.gdpr_bullet_3), gdpr.firstBullet.text.getText().toString());
+        assertEquals(AppTestSupport.app().getString(R.string.gdpr_bullet_4), gdpr.fourthBullet.text.getText().toString());
     }
 
     @Test
