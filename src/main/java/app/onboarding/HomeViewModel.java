@@ -34,16 +34,28 @@ public final class HomeViewModel extends AndroidViewModel {
 
     public HomeViewModel(Application application) {
         super(application);
+        ProgressStyle defaults = ProgressStyle.DEFAULT;
+        this.unit = StateFlowKt.MutableStateFlow(defaults.unit);
+        this.goalMl = StateFlowKt.MutableStateFlow(defaults.goal);
+        this.progressMl = StateFlowKt.MutableStateFlow(0);
+        this.drinkAmount = StateFlowKt.MutableStateFlow(defaults.amount);
+        this.onboarded = StateFlowKt.MutableStateFlow(false);
         // Read at once, so the screen's first frame already shows the stored day.
-        SharedPreferences prefs = application.getSharedPreferences("WaterDrinking", 0);
-        ProgressStyle settings = SettingsStore.load(application);
-        this.unit = StateFlowKt.MutableStateFlow(settings.unit);
-        this.goalMl = StateFlowKt.MutableStateFlow(settings.goal);
-        this.progressMl = StateFlowKt.MutableStateFlow(prefs.getInt("waterDrunkMl", 0));
-        this.drinkAmount = StateFlowKt.MutableStateFlow(settings.amount);
-        this.onboarded = StateFlowKt.MutableStateFlow(prefs.getBoolean("didOnboarding", false));
+        reload();
         this.checked = follow((progress, goal, continuation) -> (Integer) progress >= (Integer) goal);
         this.count = follow((progress, goal, continuation) -> percent((Integer) progress, (Integer) goal));
+    }
+
+    /** Loads the stored intake, settings and onboarding flag into the flows. */
+    public final void reload() {
+        Application application = getApplication();
+        SharedPreferences prefs = application.getSharedPreferences("WaterDrinking", 0);
+        ProgressStyle settings = SettingsStore.load(application);
+        this.unit.setValue(settings.unit);
+        this.goalMl.setValue(settings.goal);
+        this.drinkAmount.setValue(settings.amount);
+        this.progressMl.setValue(prefs.getInt("waterDrunkMl", 0));
+        this.onboarded.setValue(prefs.getBoolean("didOnboarding", false));
     }
 
     /** Adds one drink of drinkAmount and stores the new total; the main screen's add button. */

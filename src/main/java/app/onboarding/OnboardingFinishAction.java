@@ -3,11 +3,10 @@ package app.onboarding;
 import android.content.Context;
 
 import app.common.BindingAdapters;
-import app.util.SettingsStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** The last step is done: onboarding is stored as finished, reminders are scheduled, the main screen shows. */
+/** The last step is done (its save already scheduled the reminders): onboarding is stored as finished, the main screen shows. */
 public final class OnboardingFinishAction implements Function0 {
     public final OnboardingFragment fragment;
 
@@ -19,7 +18,6 @@ public final class OnboardingFinishAction implements Function0 {
     public Object invoke() {
         Context context = fragment.requireContext();
         context.getSharedPreferences("WaterDrinking", 0).edit().putBoolean("didOnboarding", true).apply();
-        SettingsStore.scheduleReminders(context);
         BindingAdapters.navigateTo(fragment.getParentFragmentManager(), new WaterDrinkingFragment(), false);
         return Unit.INSTANCE;
     }

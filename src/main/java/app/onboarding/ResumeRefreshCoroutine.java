@@ -1,15 +1,10 @@
 package app.onboarding;
 
-import android.app.Application;
-import android.content.SharedPreferences;
-
-import app.util.SettingsStore;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import model.ProgressStyle;
 
 /** Reloads the stored intake, settings and onboarding flag into the main screen's flows. */
 public final class ResumeRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -33,14 +28,7 @@ public final class ResumeRefreshCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Application application = this.viewModel.getApplication();
-        SharedPreferences prefs = application.getSharedPreferences("WaterDrinking", 0);
-        ProgressStyle settings = SettingsStore.load(application);
-        this.viewModel.unit.setValue(settings.unit);
-        this.viewModel.goalMl.setValue(settings.goal);
-        this.viewModel.drinkAmount.setValue(settings.amount);
-        this.viewModel.progressMl.setValue(prefs.getInt("waterDrunkMl", 0));
-        this.viewModel.onboarded.setValue(prefs.getBoolean("didOnboarding", false));
+        this.viewModel.reload();
         return Unit.INSTANCE;
     }
 }
