@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp-w600dp-h960dp-port")
+@Config(qualifiers = "sw600dp-w600dp-h880dp-port")
 public class OverlayScreenTest {
     @Before
     public void setUp() throws Exception {
@@ -61,6 +61,16 @@ public class OverlayScreenTest {
         assertEquals(1f, binding.actionText.getAlpha(), 0f);
         assertEquals(1f, binding.topGroup.getAlpha(), 0f);
         assertEquals(1f, binding.firstFadeView.getAlpha(), 0f);
+
+        // At the end of the scroll the last line ends above the fade band, and no line touches the left edge.
+        binding.scrollView.scrollTo(0, binding.scrollView.getChildAt(0).getHeight());
+        int[] lastLine = new int[2];
+        int[] band = new int[2];
+        binding.thirdFadeView.getLocationInWindow(lastLine);
+        binding.fadeView.getLocationInWindow(band);
+        assertEquals(View.VISIBLE, binding.fadeView.getVisibility());
+        assertTrue(lastLine[1] + binding.thirdFadeView.getHeight() <= band[1]);
+        assertTrue(lastLine[0] >= 24);
 
         layOut(binding, 100);
         assertEquals(View.VISIBLE, binding.fadeView.getVisibility());
