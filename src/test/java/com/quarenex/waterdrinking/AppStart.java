@@ -31,7 +31,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         WaterDrinkingActivity activity = Robolectric.buildActivity(WaterDrinkingActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // The welcome's first image has faded in after 1 s and is switched at 2 s: take the picture between.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             System.out.println("shown: " + fragment.getClass().getName() + " tag=" + fragment.getTag());
         }
