@@ -13,6 +13,7 @@ import model.VolumeUnit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Arrays;
+import java.util.Locale;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -59,13 +60,13 @@ public final class ReminderTextUpdater extends SuspendLambda implements Function
         int i = progressStyle.amount;
         String valueOf;
         // Example: 500 ml * 0.03519508 = 17.598, shown as "17.6", while millilitres stay a plain
-        // integer. String.format uses the default locale, so the decimal separator can differ.
+        // integer. The point is used in every locale, as the confirm button parses the text.
         if (ordinal != 0) {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
             // The stored millilitres are shown as ounces with one decimal.
-            valueOf = String.format("%.1f", Arrays.copyOf(new Object[]{new Double(i * 0.03519508)}, 1));
+            valueOf = String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{new Double(i * 0.03519508)}, 1));
         } else {
             valueOf = String.valueOf(i);
         }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import model.VolumeUnit;
 import app.onboarding.LazyViewModelFactoryProvider;
@@ -139,7 +140,8 @@ public final class AmountEditFragment extends BaseFragment {
 
     /**
      * Writes the amount, or the goal when useAmount is false, into the input in the current unit.
-     * Ounces are shown with two decimals: 2000 ml gives 70.39016, shown as "70.39". That parses
+     * Ounces are shown with a point in every locale, as parseAmount reads them, and with two
+     * decimals: 2000 ml gives 70.39016, shown as "70.39". That parses
      * back to just under 2000 and rounds to 2000.
      */
     public final void showAmount(final boolean useAmount) {
@@ -152,7 +154,7 @@ public final class AmountEditFragment extends BaseFragment {
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     final double n = intValue * 0.03519508;
-                    format = String.format("%.2f", Arrays.copyOf(new Object[]{n}, 1));
+                    format = String.format(Locale.ROOT, "%.2f", Arrays.copyOf(new Object[]{n}, 1));
                     break formatting;
                 }
                 throw new NoWhenBranchMatchedException();

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.quarenex.waterdrinking.R;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -190,9 +191,9 @@ public final class GoalFragment extends BaseFragment {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            // For example, 2000 becomes "70.39". %.2f follows the default locale's decimal
-            // separator.
-            text = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(intValue * 0.03519508)}, 1));
+            // For example, 2000 becomes "70.39", with a point in every locale so that
+            // readAmountMl reads it back.
+            text = String.format(Locale.ROOT, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(intValue * 0.03519508)}, 1));
         } else {
             text = String.valueOf(intValue);
         }

@@ -182,10 +182,9 @@ public final class WeakActionTask implements Runnable {
                 Intrinsics.checkNotNullParameter(weakReference, "$weakSelf");
                 BaseFragment baseFragment = (BaseFragment) weakReference.get();
                 if (baseFragment != null) {
-                    // requireActivity throws if the fragment is no longer attached, even though
-                    // the reference is still set. Hosts that are not WaterDrinkingActivity are
-                    // ignored.
-                    FragmentActivity requireActivity = baseFragment.requireActivity();
+                    // A fragment no longer attached has no activity, even though the reference
+                    // is still set. It and hosts that are not WaterDrinkingActivity are ignored.
+                    FragmentActivity requireActivity = baseFragment.getActivity();
                     WaterDrinkingActivity activity = requireActivity instanceof WaterDrinkingActivity
                             ? (WaterDrinkingActivity) requireActivity : null;
                     if (activity != null) {

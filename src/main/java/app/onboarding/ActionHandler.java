@@ -67,8 +67,8 @@ public final class ActionHandler implements Function1 {
                     arguments.putBoolean("hasBackButton", false);
                     arguments.putBoolean("checkBound", false);
                     fragment.setArguments(arguments);
-                    // Step 1 is added, while steps 2 and 3 replace what the container holds.
-                    transaction.add(2131362045, fragment, null);
+                    // Each step replaces what the container holds.
+                    transaction.replace(2131362045, fragment, null);
                     transaction.commit();
                 } else if (num != null && num.intValue() == 2) {
                     OnboardingFragment onboarding = (OnboardingFragment) this.owner;

@@ -23,8 +23,8 @@ public final class NavigationBarBindingImpl extends NavigationBarBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts at 0, and the constructor does not call invalidateAll(), so nothing is pending until invalidateAll() or onFieldChange()
-     * raises a bit.
+     * Set by the constructor, invalidateAll(), setVariable() and onFieldChange(); executeBindings()
+     * clears it.
      */
     public long dirtyFlags;
 

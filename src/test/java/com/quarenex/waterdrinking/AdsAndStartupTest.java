@@ -92,7 +92,9 @@ public class AdsAndStartupTest {
         await(() -> AppTestSupport.shown(activity, SignInBenefitsFragment.class) != null);
         assertTrue(AppTestSupport.shown(activity, SignInBenefitsFragment.class).requireArguments().getBoolean("benefits"));
 
+        java.util.concurrent.ScheduledExecutorService scheduler = activity.scheduler;
         controller.pause().stop().destroy();
+        assertTrue(scheduler.isShutdown());
         assertTrue(banner.isDestroyed());
         assertEquals(0, container.getChildCount());
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.Button;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import reminder.ReminderDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,7 @@ public class CustomAmountTest {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE")
     public void ouncesAreAddedAsMillilitresAndANewIntentOpensTheDialogAgain() {
         AppTestSupport.onboarded(0, 2000, 250, VolumeUnit.OZ);
         ActivityController<WaterDrinkingActivity> controller = AppTestSupport.start();
@@ -71,7 +74,9 @@ public class CustomAmountTest {
         controller.newIntent(reminderIntent());
         AppTestSupport.idle();
         MultiValueHolder views = (MultiValueHolder) dialog(controller.get()).binding;
+        // Shown with a point whatever the locale, so the amount reads back and may be confirmed.
         assertEquals("8.8", ((EditText) views.quaternary).getText().toString());
+        assertTrue(((Button) views.tertiary).isEnabled());
         assertEquals("oz", ((TextView) views.extra).getText().toString());
         ((EditText) views.quaternary).setText("10");
         ((Button) views.tertiary).performClick();

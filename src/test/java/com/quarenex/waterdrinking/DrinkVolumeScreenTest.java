@@ -3,6 +3,7 @@ package com.quarenex.waterdrinking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrinkVolumeScreenTest {
@@ -45,6 +47,19 @@ public class DrinkVolumeScreenTest {
         main.binding.backButton.performClick();
         AppTestSupport.idle();
         assertEquals("330/2000 ml", ((TextView) activity.findViewById(R.id.progress_text)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void aVolumeShownInOuncesUnderACommaLocaleIsSavedUnchanged() {
+        ModeFormBinding form = AppTestSupport.shown(activity, GoalFragment.class).binding;
+        form.secondRadio.performClick();
+        AppTestSupport.idle();
+        assertEquals("8.80", form.inputField.getText().toString());
+        assertTrue(form.actionButton.isEnabled());
+        form.actionButton.performClick();
+        AppTestSupport.idle();
+        assertEquals(250, SettingsStore.load(activity).amount);
     }
 
     @Test

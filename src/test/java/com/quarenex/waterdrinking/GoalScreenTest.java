@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoalScreenTest {
@@ -55,6 +56,19 @@ public class GoalScreenTest {
         assertEquals(VolumeUnit.OZ, stored.unit);
         assertNotNull(AppTestSupport.shown(activity, WaterDrinkingFragment.class));
         assertEquals("0.0/80.0 oz", ((TextView) activity.findViewById(R.id.progress_text)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void aGoalShownInOuncesUnderACommaLocaleIsSavedUnchanged() {
+        PlainFormBinding form = AppTestSupport.shown(activity, AmountEditFragment.class).binding;
+        form.secondRadio.performClick();
+        AppTestSupport.idle();
+        assertEquals("70.39", form.inputField.getText().toString());
+        assertTrue(form.actionButton.isEnabled());
+        form.actionButton.performClick();
+        AppTestSupport.idle();
+        assertEquals(2000, SettingsStore.load(activity).goal);
     }
 
     @Test

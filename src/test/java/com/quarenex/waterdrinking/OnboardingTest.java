@@ -67,6 +67,8 @@ public class OnboardingTest {
         AppTestSupport.idle();
         goal = (AmountEditFragment) step(onboarding);
         assertEquals("2500", goal.binding.inputField.getText().toString());
+        // Step 1 takes the place of step 2 instead of lying over it.
+        assertEquals(1, onboarding.getChildFragmentManager().getFragments().size());
         goal.binding.actionButton.performClick();
         AppTestSupport.idle();
 

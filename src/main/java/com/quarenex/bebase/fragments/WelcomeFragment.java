@@ -282,6 +282,8 @@ public class WelcomeFragment extends Fragment {
         // Clears every pending callback in the shared list, including any not added by this
         // fragment.
         PendingCallbacks.callbacks.clear();
+        // onViewCreated obtains the images again for a new view; ImageCycler stops without one.
+        images.recycle();
     }
 
 }

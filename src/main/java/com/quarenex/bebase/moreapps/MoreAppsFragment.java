@@ -52,7 +52,7 @@ public class MoreAppsFragment extends Fragment {
         }
 
         //remove actual app
-        var indexToRemove = 0;
+        var indexToRemove = -1;
         // Stops at the first entry whose package matches this application's package.
         for (int i = 0; i < apps.size(); i++) {
             if (apps.get(i).getPackageName().equals(requireContext().getApplicationContext().getPackageName())) {
@@ -60,8 +60,10 @@ public class MoreAppsFragment extends Fragment {
                 break;
             }
         }
-        // Removes by index, so apps must be a mutable list.
-        apps.remove(indexToRemove);
+        // Removes by index, so apps must be a mutable list. A list without this app stays whole.
+        if (indexToRemove >= 0) {
+            apps.remove(indexToRemove);
+        }
 
         viewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
     }

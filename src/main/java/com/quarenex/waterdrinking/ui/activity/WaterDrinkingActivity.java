@@ -253,11 +253,12 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
     }
 
     /**
-     * Nulls the scheduler reference, and onStart dereferences it, so this must run only at
-     * destruction.
+     * Stops the scheduler's thread and nulls its reference, and onStart dereferences it, so this
+     * must run only at destruction.
      */
     public final void releaseResources() {
         AppConfig.listeners.clear();
+        this.scheduler.shutdownNow();
         this.scheduler = null;
         super.onDestroy();
     }
@@ -424,7 +425,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // releaseResources already calls super.onDestroy and nulls the scheduler, so the ad
+        // releaseResources already calls super.onDestroy and stops the scheduler, so the ad
         // cleanup below runs after the platform teardown.
         this.releaseResources();
         ViewGroup container = this.adContainer;
