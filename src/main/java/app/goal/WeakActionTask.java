@@ -184,9 +184,9 @@ public final class WeakActionTask implements Runnable {
                 if (baseFragment != null) {
                     // A fragment no longer attached has no activity, even though the reference
                     // is still set. It and hosts that are not WaterDrinkingActivity are ignored.
-                    FragmentActivity requireActivity = baseFragment.getActivity();
-                    WaterDrinkingActivity activity = requireActivity instanceof WaterDrinkingActivity
-                            ? (WaterDrinkingActivity) requireActivity : null;
+                    FragmentActivity hostActivity = baseFragment.getActivity();
+                    WaterDrinkingActivity activity = hostActivity instanceof WaterDrinkingActivity
+                            ? (WaterDrinkingActivity) hostActivity : null;
                     if (activity != null) {
                         activity.loadAdsAsync(true);
                         return;
