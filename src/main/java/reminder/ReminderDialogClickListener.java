@@ -1,7 +1,6 @@
 package reminder;
 
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -9,7 +8,9 @@ import kotlin.math.MathKt;
 
 import app.onboarding.ActionHandler;
 
-import app.ui.MultiValueHolder;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.ui.DialogAddDrinkBinding;
 
 import model.VolumeUnit;
 
@@ -46,8 +47,8 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
             default:
                 ReminderDialogFragment reminderDialogFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(reminderDialogFragment, "this$0");
-                MultiValueHolder multiValueHolder = (MultiValueHolder) reminderDialogFragment.state;
-                VolumeUnit volumeUnit = (VolumeUnit) ((ReminderViewModel) multiValueHolder.getValue()).reminderStateFlow.getValue();
+                ViewModelLazy viewModelLazy = (ViewModelLazy) reminderDialogFragment.state;
+                VolumeUnit volumeUnit = (VolumeUnit) ((ReminderViewModel) viewModelLazy.getValue()).reminderStateFlow.getValue();
                 // Only VolumeUnit ordinals 0 and 1 are handled. Any other unit throws before the
                 // callback runs or the dialog is dismissed.
                 int ordinal = volumeUnit.ordinal();
@@ -59,14 +60,14 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
                     // Example: 10 oz / 0.03519508 ≈ 284.13, and the int cast truncates it to 284.
                     // Double.parseDouble throws NumberFormatException for text it cannot parse,
                     // such as an empty field.
-                    MultiValueHolder reminderDialogBinding = (MultiValueHolder) reminderDialogFragment.binding;
+                    DialogAddDrinkBinding reminderDialogBinding = (DialogAddDrinkBinding) reminderDialogFragment.binding;
                     Intrinsics.checkNotNull(reminderDialogBinding);
                     // Ounces entered by the user are stored as millilitres.
-                    actionHandler.invoke((int) (Double.parseDouble(((EditText) reminderDialogBinding.quaternary).getText().toString()) / 0.03519508));
+                    actionHandler.invoke((int) (Double.parseDouble(reminderDialogBinding.editAmount.getText().toString()) / 0.03519508));
                 } else {
-                    MultiValueHolder reminderDialogBinding2 = (MultiValueHolder) reminderDialogFragment.binding;
+                    DialogAddDrinkBinding reminderDialogBinding2 = (DialogAddDrinkBinding) reminderDialogFragment.binding;
                     Intrinsics.checkNotNull(reminderDialogBinding2);
-                    actionHandler.invoke(MathKt.roundToInt(Double.parseDouble(((EditText) reminderDialogBinding2.quaternary).getText().toString())));
+                    actionHandler.invoke(MathKt.roundToInt(Double.parseDouble(reminderDialogBinding2.editAmount.getText().toString())));
                 }
                 reminderDialogFragment.dismiss();
                 break;

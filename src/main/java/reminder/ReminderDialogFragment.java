@@ -9,7 +9,7 @@ import app.onboarding.LazyViewModelStoreProvider;
 
 import app.goal.SetReminderIntervalReference;
 
-import app.ui.MultiValueHolder;
+import app.ui.DialogAddDrinkBinding;
 
 import bindings.IncludedLayouts;
 
@@ -43,6 +43,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.quarenex.waterdrinking.ui.activity.WaterDrinkingActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -69,18 +70,18 @@ public final class ReminderDialogFragment extends DialogFragment {
      */
     public final Function1 callback;
     /**
-     * Kind 0 keeps the view-model holder here. Kind 1 keeps the initial ReminderInterval, which
+     * Kind 0 keeps the view model's lazy here. Kind 1 keeps the initial ReminderInterval, which
      * stays null when the fragment has no arguments.
      */
     public Object state;
     /**
-     * Kind 0 holds a MultiValueHolder and kind 1 an IncludedLayouts. It is non-null only between
+     * Kind 0 holds a DialogAddDrinkBinding and kind 1 an IncludedLayouts. It is non-null only between
      * onCreateView and onDestroyView.
      */
     public Object binding;
 
     /**
-     * Amount-dialog constructor. It builds only the holder; the view model itself is fetched later
+     * Amount-dialog constructor. It builds only the lazy; the view model itself is fetched later
      * through getValue, in onResume and in the listeners.
      */
     public ReminderDialogFragment(ActionHandler actionHandler) {
@@ -92,7 +93,7 @@ public final class ReminderDialogFragment extends DialogFragment {
         LazyViewModelStoreProvider storeProducer = new LazyViewModelStoreProvider(lazyOwner, 4);
         LazyViewModelStoreProvider extrasProducer = new LazyViewModelStoreProvider(lazyOwner, 5);
         LazyViewModelFactoryProvider factoryProducer = new LazyViewModelFactoryProvider(2, this, lazyOwner);
-        this.state = new MultiValueHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.state = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     /**
@@ -156,7 +157,7 @@ public final class ReminderDialogFragment extends DialogFragment {
                                         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362594);
                                         if (textView != null) {
                                             ConstraintLayout layout = (ConstraintLayout) inflate;
-                                            this.binding = new MultiValueHolder(layout, button, button2, button3, editText, textView);
+                                            this.binding = new DialogAddDrinkBinding(layout, button, button2, button3, editText, textView);
                                             Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                                             return layout;
                                         }
@@ -250,7 +251,7 @@ public final class ReminderDialogFragment extends DialogFragment {
         switch (this.kind) {
             case 0:
                 super.onResume();
-                ReminderViewModel reminderViewModel = (ReminderViewModel) ((MultiValueHolder) this.state).getValue();
+                ReminderViewModel reminderViewModel = (ReminderViewModel) ((ViewModelLazy) this.state).getValue();
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(reminderViewModel);
                 WindowManager.LayoutParams params = null;
                 // Reloads the stored unit and amount into the view model on every resume. It runs
@@ -316,18 +317,18 @@ public final class ReminderDialogFragment extends DialogFragment {
                 LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnitStateCollector(this, null));
-                MultiValueHolder reminderDialogBinding = (MultiValueHolder) this.binding;
+                DialogAddDrinkBinding reminderDialogBinding = (DialogAddDrinkBinding) this.binding;
                 Intrinsics.checkNotNull(reminderDialogBinding);
-                ((Button) reminderDialogBinding.primary).setOnClickListener(new ReminderDialogClickListener(this, 0));
-                MultiValueHolder reminderDialogBinding2 = (MultiValueHolder) this.binding;
+                reminderDialogBinding.buttonCancel.setOnClickListener(new ReminderDialogClickListener(this, 0));
+                DialogAddDrinkBinding reminderDialogBinding2 = (DialogAddDrinkBinding) this.binding;
                 Intrinsics.checkNotNull(reminderDialogBinding2);
-                ((Button) reminderDialogBinding2.secondary).setOnClickListener(new ReminderDialogClickListener(this, 1));
-                MultiValueHolder reminderDialogBinding3 = (MultiValueHolder) this.binding;
+                reminderDialogBinding2.buttonClose.setOnClickListener(new ReminderDialogClickListener(this, 1));
+                DialogAddDrinkBinding reminderDialogBinding3 = (DialogAddDrinkBinding) this.binding;
                 Intrinsics.checkNotNull(reminderDialogBinding3);
-                ((EditText) reminderDialogBinding3.quaternary).addTextChangedListener(new ReminderTextWatcher(this, 0));
-                MultiValueHolder reminderDialogBinding4 = (MultiValueHolder) this.binding;
+                reminderDialogBinding3.editAmount.addTextChangedListener(new ReminderTextWatcher(this, 0));
+                DialogAddDrinkBinding reminderDialogBinding4 = (DialogAddDrinkBinding) this.binding;
                 Intrinsics.checkNotNull(reminderDialogBinding4);
-                ((Button) reminderDialogBinding4.tertiary).setOnClickListener(new ReminderDialogClickListener(this, 2));
+                reminderDialogBinding4.buttonConfirm.setOnClickListener(new ReminderDialogClickListener(this, 2));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(view, "view");

@@ -6,10 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.VolumeUnit;
 
-import app.ui.MultiValueHolder;
+import app.ui.DialogAddDrinkBinding;
 
-import android.widget.EditText;
-import android.widget.TextView;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -31,16 +29,16 @@ public final class ReminderFlowCollector implements FlowCollector {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                MultiValueHolder reminderDialogBinding = (MultiValueHolder) this.fragment.binding;
+                DialogAddDrinkBinding reminderDialogBinding = (DialogAddDrinkBinding) this.fragment.binding;
                 // Setting the text fires the text watcher added in onViewCreated, so validation
                 // runs again for the new value.
                 Intrinsics.checkNotNull(reminderDialogBinding);
-                ((EditText) reminderDialogBinding.quaternary).setText(str);
+                reminderDialogBinding.editAmount.setText(str);
                 return Unit.INSTANCE;
             default:
                 VolumeUnit volumeUnit = (VolumeUnit) obj;
                 ReminderDialogFragment reminderDialogFragment = this.fragment;
-                MultiValueHolder reminderDialogBinding2 = (MultiValueHolder) reminderDialogFragment.binding;
+                DialogAddDrinkBinding reminderDialogBinding2 = (DialogAddDrinkBinding) reminderDialogFragment.binding;
                 Intrinsics.checkNotNull(reminderDialogBinding2);
                 int ordinal = volumeUnit.ordinal();
                 String string;
@@ -54,7 +52,7 @@ public final class ReminderFlowCollector implements FlowCollector {
                 } else {
                     string = reminderDialogFragment.getString(2131886577);
                 }
-                ((TextView) reminderDialogBinding2.extra).setText(string);
+                reminderDialogBinding2.unitLabel.setText(string);
                 return Unit.INSTANCE;
         }
     }

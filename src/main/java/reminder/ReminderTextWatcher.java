@@ -7,14 +7,13 @@ import validation.ValidationResult;
 import app.goal.AmountEditFragment;
 import app.goal.GoalFragment;
 
-import app.ui.MultiValueHolder;
+import app.ui.DialogAddDrinkBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
@@ -59,11 +58,11 @@ public final class ReminderTextWatcher implements TextWatcher {
                 Context requireContext = reminderDialogFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ValidationResult validate = AmountValidator.validateAmount(requireContext, editable);
-                MultiValueHolder reminderDialogBinding = (MultiValueHolder) reminderDialogFragment.binding;
+                DialogAddDrinkBinding reminderDialogBinding = (DialogAddDrinkBinding) reminderDialogFragment.binding;
                 // The binding is set only between onCreateView and onDestroyView, so this branch
                 // must not run after the view is torn down.
                 Intrinsics.checkNotNull(reminderDialogBinding);
-                ((Button) reminderDialogBinding.tertiary).setEnabled(!validate.hasError);
+                reminderDialogBinding.buttonConfirm.setEnabled(!validate.hasError);
                 break;
             // The other kinds only ask their fragment to recompute its state and read nothing from
             // the editable.

@@ -3,11 +3,11 @@ package reminder;
 import app.common.FlowCollectorLaunch;
 import kotlin.coroutines.Continuation;
 
-import app.ui.MultiValueHolder;
+import androidx.lifecycle.ViewModelLazy;
 
 /** Shows the stored unit beside the amount dialog's field. */
 public final class UnitStateCollector extends FlowCollectorLaunch {
     public UnitStateCollector(ReminderDialogFragment fragment, Continuation completion) {
-        super(((ReminderViewModel) ((MultiValueHolder) fragment.state).getValue()).reminderStateFlow, new ReminderFlowCollector(fragment, 1), completion);
+        super(((ReminderViewModel) ((ViewModelLazy) fragment.state).getValue()).reminderStateFlow, new ReminderFlowCollector(fragment, 1), completion);
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -19,7 +20,6 @@ import model.VolumeUnit;
 import app.onboarding.LazyViewModelFactoryProvider;
 import app.onboarding.LazyViewModelStoreProvider;
 import app.providers.OwnerProducer;
-import app.ui.MultiValueHolder;
 import app.ui.PlainFormBinding;
 import app.ui.PlainFormBindingImpl;
 import app.util.AmountValidator;
@@ -53,7 +53,7 @@ public final class AmountEditFragment extends BaseFragment {
     public boolean isOnboarding;
     public boolean hasBackButton;
     public boolean checkBound;
-    public final MultiValueHolder viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The view model is resolved lazily through viewModel, so nothing is created until
@@ -69,7 +69,7 @@ public final class AmountEditFragment extends BaseFragment {
         final LazyViewModelStoreProvider storeProvider = new LazyViewModelStoreProvider(lazy, 8);
         final LazyViewModelStoreProvider extrasProvider = new LazyViewModelStoreProvider(lazy, 9);
         final LazyViewModelFactoryProvider factoryProvider = new LazyViewModelFactoryProvider(4, this, lazy);
-        this.viewModel = new MultiValueHolder(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
     }
 
     /**

@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -24,7 +22,7 @@ import java.time.Duration;
 
 import ads.AdSkipFragment;
 import app.onboarding.WaterDrinkingFragment;
-import app.ui.MultiValueHolder;
+import app.ui.DialogAddDrinkBinding;
 import common.AppHolder;
 import config.AppConfig;
 import config.AppOpenAdManager;
@@ -69,10 +67,10 @@ public class AdsAndStartupTest {
 
         // One drink through the custom amount is an analytics event.
         WaterDrinkingFragment main = (WaterDrinkingFragment) activity.getSupportFragmentManager().findFragmentByTag("WaterDrinkingFragment");
-        MultiValueHolder dialog = (MultiValueHolder) ((ReminderDialogFragment) main.getChildFragmentManager()
+        DialogAddDrinkBinding dialog = (DialogAddDrinkBinding) ((ReminderDialogFragment) main.getChildFragmentManager()
                 .findFragmentByTag("add_drink_dialog")).binding;
-        ((EditText) dialog.quaternary).setText("400");
-        ((Button) dialog.tertiary).performClick();
+        dialog.editAmount.setText("400");
+        dialog.buttonConfirm.performClick();
         AppTestSupport.idle();
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(log -> log.msg.equals("ADD_WATER Amount=400")));
 

@@ -7,14 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quarenex.waterdrinking.ui.activity.WaterDrinkingActivity;
 
 import app.onboarding.WaterDrinkingFragment;
-import app.ui.MultiValueHolder;
+import app.ui.DialogAddDrinkBinding;
 import model.VolumeUnit;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,15 +49,15 @@ public class CustomAmountTest {
         AppTestSupport.onboarded(100, 2000, 250, VolumeUnit.ML);
         WaterDrinkingActivity activity = Robolectric.buildActivity(WaterDrinkingActivity.class, reminderIntent()).setup().get();
         AppTestSupport.idle();
-        MultiValueHolder views = (MultiValueHolder) dialog(activity).binding;
-        EditText amount = (EditText) views.quaternary;
+        DialogAddDrinkBinding views = (DialogAddDrinkBinding) dialog(activity).binding;
+        EditText amount = views.editAmount;
         assertEquals("250", amount.getText().toString());
-        assertEquals("ml", ((TextView) views.extra).getText().toString());
+        assertEquals("ml", views.unitLabel.getText().toString());
 
         amount.setText("");
-        assertFalse(((Button) views.tertiary).isEnabled());
+        assertFalse(views.buttonConfirm.isEnabled());
         amount.setText("400");
-        ((Button) views.tertiary).performClick();
+        views.buttonConfirm.performClick();
         AppTestSupport.idle();
         assertNull(dialog(activity));
         assertEquals(500, drunk());
@@ -73,13 +72,13 @@ public class CustomAmountTest {
         assertNull(dialog(controller.get()));
         controller.newIntent(reminderIntent());
         AppTestSupport.idle();
-        MultiValueHolder views = (MultiValueHolder) dialog(controller.get()).binding;
+        DialogAddDrinkBinding views = (DialogAddDrinkBinding) dialog(controller.get()).binding;
         // Shown with a point whatever the locale, so the amount reads back and may be confirmed.
-        assertEquals("8.8", ((EditText) views.quaternary).getText().toString());
-        assertTrue(((Button) views.tertiary).isEnabled());
-        assertEquals("oz", ((TextView) views.extra).getText().toString());
-        ((EditText) views.quaternary).setText("10");
-        ((Button) views.tertiary).performClick();
+        assertEquals("8.8", views.editAmount.getText().toString());
+        assertTrue(views.buttonConfirm.isEnabled());
+        assertEquals("oz", views.unitLabel.getText().toString());
+        views.editAmount.setText("10");
+        views.buttonConfirm.performClick();
         AppTestSupport.idle();
         assertEquals(284, drunk());
         assertNotNull(AppTestSupport.shown(controller.get(), WaterDrinkingFragment.class));
