@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentFactory;
 
 import com.quarenex.bebase.fragments.WelcomeFragment;
 
-import app.goal.AmountEditFragment;
+import app.goal.DailyGoalFragment;
 import app.onboarding.TitleFragment;
 import reminder.ReminderDialogFragment;
 
@@ -21,8 +21,8 @@ public final class CustomFragmentFactory extends FragmentFactory {
         if (fragmentClass == WelcomeFragment.class) {
             return new TitleFragment();
         }
-        if (fragmentClass == AmountEditFragment.class) {
-            return new AmountEditFragment(null, null);
+        if (fragmentClass == DailyGoalFragment.class) {
+            return new DailyGoalFragment(null, null);
         }
         if (fragmentClass == ReminderDialogFragment.class) {
             return new ReminderDialogFragment((app.onboarding.ActionHandler) null);

@@ -4,10 +4,10 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.goal.AmountEditFragment;
-import app.goal.GoalFragment;
-import app.goal.GoalViewModel;
-import app.goal.IntakeViewModel;
+import app.goal.DailyGoalFragment;
+import app.goal.DrinkVolumeFragment;
+import app.goal.DrinkVolumeViewModel;
+import app.goal.DailyGoalViewModel;
 import app.goal.SetReminderIntervalReference;
 import log.Logger;
 import logging.LoggerHolder;
@@ -18,8 +18,8 @@ import model.VolumeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared checked-change listener. Kind 0 is the interval picker, 1 a GoalFragment and any other
- * value an AmountEditFragment.
+ * Shared checked-change listener. Kind 0 is the interval picker, 1 a DrinkVolumeFragment and any
+ * other value a DailyGoalFragment.
  */
 public final class ReminderRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final int kind;
@@ -56,9 +56,9 @@ public final class ReminderRadioListener implements RadioGroup.OnCheckedChangeLi
                 reminderDialogFragment.dismiss();
                 break;
             case 1:
-                GoalFragment goalFragment = (GoalFragment) this.fragment;
+                DrinkVolumeFragment goalFragment = (DrinkVolumeFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(goalFragment, "this$0");
-                GoalViewModel goalViewModel = goalFragment.getViewModel();
+                DrinkVolumeViewModel goalViewModel = goalFragment.getViewModel();
                 // The current amount is saved to the view model first. Only then is the unit
                 // switched and the amount shown again.
                 Integer amount = goalFragment.readAmountMl();
@@ -80,9 +80,9 @@ public final class ReminderRadioListener implements RadioGroup.OnCheckedChangeLi
             default:
                 // Same order as the goal branch: store the parsed goal, then switch the unit and
                 // redraw, then refresh the state.
-                AmountEditFragment amountEditFragment = (AmountEditFragment) this.fragment;
+                DailyGoalFragment amountEditFragment = (DailyGoalFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(amountEditFragment, "this$0");
-                IntakeViewModel intakeViewModel = amountEditFragment.getViewModel();
+                DailyGoalViewModel intakeViewModel = amountEditFragment.getViewModel();
                 Integer goal = amountEditFragment.parseAmount();
                 intakeViewModel.goal.setValue(goal);
                 if (i == 2131362445) {

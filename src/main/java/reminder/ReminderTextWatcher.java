@@ -4,8 +4,8 @@ import app.util.AmountValidator;
 
 import validation.ValidationResult;
 
-import app.goal.AmountEditFragment;
-import app.goal.GoalFragment;
+import app.goal.DailyGoalFragment;
+import app.goal.DrinkVolumeFragment;
 
 import app.ui.DialogAddDrinkBinding;
 
@@ -18,8 +18,8 @@ import android.text.TextWatcher;
 import androidx.fragment.app.Fragment;
 
 /**
- * Shared TextWatcher whose kind picks the target. 0 is the amount dialog, 1 a GoalFragment and any
- * other value an AmountEditFragment. Only afterTextChanged does work; the other two callbacks do
+ * Shared TextWatcher whose kind picks the target. 0 is the amount dialog, 1 a DrinkVolumeFragment
+ * and any other value a DailyGoalFragment. Only afterTextChanged does work; the other two callbacks do
  * nothing for every kind.
  */
 public final class ReminderTextWatcher implements TextWatcher {
@@ -67,10 +67,10 @@ public final class ReminderTextWatcher implements TextWatcher {
             // The other kinds only ask their fragment to recompute its state and read nothing from
             // the editable.
             case 1:
-                ((GoalFragment) this.fragment).updateSaveButton();
+                ((DrinkVolumeFragment) this.fragment).updateSaveButton();
                 break;
             default:
-                ((AmountEditFragment) this.fragment).refreshState();
+                ((DailyGoalFragment) this.fragment).refreshState();
                 break;
         }
     }

@@ -95,11 +95,11 @@ public final class ReminderSettingsFragment extends BaseFragment {
         collect(model.startTime, new TextUpdater(this, 0));
         collect(model.endTime, new TextUpdater(this, 1));
         collect(model.reminderInterval, new TextUpdater(this, 2));
-        view.findViewById(R.id.start_row).setOnClickListener(new FragmentClickListener(this, 0));
-        view.findViewById(R.id.end_row).setOnClickListener(new FragmentClickListener(this, 1));
-        this.binding.detailText.setOnClickListener(new FragmentClickListener(this, 2));
-        this.binding.secondaryButton.setOnClickListener(new FragmentClickListener(this, 3));
-        this.binding.primaryButton.setOnClickListener(new FragmentClickListener(this, 4));
+        view.findViewById(R.id.start_row).setOnClickListener(new ReminderSettingsClickListener(this, 0));
+        view.findViewById(R.id.end_row).setOnClickListener(new ReminderSettingsClickListener(this, 1));
+        this.binding.detailText.setOnClickListener(new ReminderSettingsClickListener(this, 2));
+        this.binding.secondaryButton.setOnClickListener(new ReminderSettingsClickListener(this, 3));
+        this.binding.primaryButton.setOnClickListener(new ReminderSettingsClickListener(this, 4));
     }
 
     /** Opens a 24-hour time picker; the picked time goes to done as minutes of the day. */

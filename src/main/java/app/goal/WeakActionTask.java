@@ -51,7 +51,7 @@ public final class WeakActionTask implements Runnable {
                 Intrinsics.checkNotNullParameter(weakReference, "$weakSelf");
                 // Kinds 0 to 2 call popBackStack() on the parent fragment manager only while the fragment is
                 // still reachable.
-                GoalFragment goalFragment = (GoalFragment) weakReference.get();
+                DrinkVolumeFragment goalFragment = (DrinkVolumeFragment) weakReference.get();
                 if (goalFragment != null) {
                     FragmentManager fragmentManager = goalFragment.getParentFragmentManager();
                     if (fragmentManager != null) {
@@ -73,7 +73,7 @@ public final class WeakActionTask implements Runnable {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(weakReference, "$weakSelf");
-                AmountEditFragment amountEditFragment = (AmountEditFragment) weakReference.get();
+                DailyGoalFragment amountEditFragment = (DailyGoalFragment) weakReference.get();
                 if (amountEditFragment != null) {
                     FragmentManager fragmentManager3 = amountEditFragment.getParentFragmentManager();
                     if (fragmentManager3 != null) {

@@ -1,7 +1,7 @@
 package app.onboarding;
 
-import app.goal.AmountEditFragment;
-import app.goal.GoalFragment;
+import app.goal.DailyGoalFragment;
+import app.goal.DrinkVolumeFragment;
 import app.goal.ReminderSettingsFragment;
 import app.screens.OverlayFragment;
 
@@ -61,7 +61,7 @@ public final class ActionHandler implements Function1 {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // Step 1 has no back button and no bound check, and only a forward callback.
                     CounterFunctionReference progress = new CounterFunctionReference(0, onboarding.getViewModel(), CounterViewModel.class, "progressOnboarding", "progressOnboarding()V", 0, 0);
-                    Fragment fragment = new AmountEditFragment(progress, null);
+                    Fragment fragment = new DailyGoalFragment(progress, null);
                     Bundle arguments = new Bundle();
                     arguments.putBoolean("isOnboarding", true);
                     arguments.putBoolean("hasBackButton", false);
@@ -79,7 +79,7 @@ public final class ActionHandler implements Function1 {
                     // The last constructor argument differs for each reference (0 to 3), so each
                     // one stays distinct.
                     CounterFunctionReference goBack = new CounterFunctionReference(0, onboarding.getViewModel(), CounterViewModel.class, "goBack", "goBack()V", 0, 2);
-                    Fragment fragment2 = new GoalFragment(progress2, goBack);
+                    Fragment fragment2 = new DrinkVolumeFragment(progress2, goBack);
                     Bundle args = new Bundle();
                     args.putBoolean("isOnboarding", true);
                     args.putBoolean("hasBackButton", true);

@@ -1,8 +1,8 @@
 package app.onboarding;
 
 import app.fade.ReminderFragment;
-import app.goal.AmountEditFragment;
-import app.goal.GoalFragment;
+import app.goal.DailyGoalFragment;
+import app.goal.DrinkVolumeFragment;
 import app.goal.ReminderSettingsFragment;
 import reminder.ReminderDialogFragment;
 
@@ -55,12 +55,12 @@ public final class LazyViewModelFactoryProvider extends Lambda implements Functi
                 ViewModelStoreOwner owner4 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 HasDefaultViewModelProviderFactory defaults4 = owner4 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner4 : null;
                 ViewModelProvider.Factory factory4 = defaults4 instanceof HasDefaultViewModelProviderFactory ? defaults4.getDefaultViewModelProviderFactory() : null;
-                return factory4 == null ? ((GoalFragment) this.target).getDefaultViewModelProviderFactory() : factory4;
+                return factory4 == null ? ((DrinkVolumeFragment) this.target).getDefaultViewModelProviderFactory() : factory4;
             case 4:
                 ViewModelStoreOwner owner5 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 HasDefaultViewModelProviderFactory defaults5 = owner5 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner5 : null;
                 ViewModelProvider.Factory factory5 = defaults5 instanceof HasDefaultViewModelProviderFactory ? defaults5.getDefaultViewModelProviderFactory() : null;
-                return factory5 == null ? ((AmountEditFragment) this.target).getDefaultViewModelProviderFactory() : factory5;
+                return factory5 == null ? ((DailyGoalFragment) this.target).getDefaultViewModelProviderFactory() : factory5;
             case 5:
                 ViewModelStoreOwner owner6 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
                 HasDefaultViewModelProviderFactory defaults6 = owner6 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner6 : null;

@@ -1,8 +1,8 @@
 package app.onboarding;
 
 import app.common.BindingAdapters;
-import app.goal.AmountEditFragment;
-import app.goal.GoalFragment;
+import app.goal.DailyGoalFragment;
+import app.goal.DrinkVolumeFragment;
 import app.goal.ReminderSettingsFragment;
 
 import android.os.Bundle;
@@ -40,7 +40,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 WaterDrinkingFragment fragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 FragmentManager fragmentManager2 = fragment2.getParentFragmentManager();
-                AmountEditFragment amountEditFragment = new AmountEditFragment(null, null);
+                DailyGoalFragment amountEditFragment = new DailyGoalFragment(null, null);
                 Bundle args = new Bundle();
                 args.putBoolean("isOnboarding", false);
                 args.putBoolean("hasBackButton", true);
@@ -52,7 +52,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 WaterDrinkingFragment fragment3 = this.owner;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 FragmentManager fragmentManager3 = fragment3.getParentFragmentManager();
-                GoalFragment goalFragment = new GoalFragment(null, null);
+                DrinkVolumeFragment goalFragment = new DrinkVolumeFragment(null, null);
                 Bundle args2 = new Bundle();
                 args2.putBoolean("isOnboarding", false);
                 args2.putBoolean("hasBackButton", true);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.goal.GoalViewModel;
+import app.goal.DrinkVolumeViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,7 +28,7 @@ public abstract class ModeFormBinding extends ViewDataBinding {
   public final RadioGroup radioGroup;
   public Boolean hasBackButton;
   public Boolean isOnboarding;
-  public GoalViewModel model;
+  public DrinkVolumeViewModel model;
 
   public ModeFormBinding(DataBindingComponent _nestedDataBindingComponent, View _root, MaterialButton iconButton,
       Button actionButton, EditText inputField, TextView labelView, RadioButton firstRadio,

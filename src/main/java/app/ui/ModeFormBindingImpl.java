@@ -23,7 +23,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import app.common.BindingAdapters;
 
-import app.goal.GoalViewModel;
+import app.goal.DrinkVolumeViewModel;
 
 import model.VolumeUnit;
 import androidx.databinding.ViewDataBinding;
@@ -78,7 +78,7 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
     } 
     Boolean selected = this.hasBackButton;
     Boolean enabled = this.isOnboarding;
-    GoalViewModel model = this.model;
+    DrinkVolumeViewModel model = this.model;
     boolean selectedValue = (flags & 18L) != 0L ? safeUnbox(selected) : false;
     long enabledFlags = flags & 20L;
     Drawable tempDrawable;
@@ -212,7 +212,7 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
         this.dirtyFlags |= 4L;
       }
     } else if (variableId == 18) {
-      this.model = (GoalViewModel) variable;
+      this.model = (DrinkVolumeViewModel) variable;
       synchronized (this) {
         this.dirtyFlags |= 8L;
       }

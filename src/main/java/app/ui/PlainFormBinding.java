@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.goal.IntakeViewModel;
+import app.goal.DailyGoalViewModel;
 
 import android.view.View;
 import android.widget.Button;
@@ -28,7 +28,7 @@ public abstract class PlainFormBinding extends ViewDataBinding {
   public final RadioGroup radioGroup;
   public Boolean selectedState;
   public Boolean enabledState;
-  public IntakeViewModel model;
+  public DailyGoalViewModel model;
 
   public PlainFormBinding(DataBindingComponent _nestedDataBindingComponent, View _root, MaterialButton iconButton,
       Button actionButton, EditText input, TextView labelView, RadioButton firstRadio,

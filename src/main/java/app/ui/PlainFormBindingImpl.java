@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.goal.IntakeViewModel;
+import app.goal.DailyGoalViewModel;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -75,7 +75,7 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
     } 
     Boolean selected = this.selectedState;
     Boolean enabled = this.enabledState;
-    IntakeViewModel intakeViewModel = this.model;
+    DailyGoalViewModel intakeViewModel = this.model;
     boolean selectedValue = (flags & 18L) != 0L ? safeUnbox(selected) : false;
     long enabledFlags = flags & 20L;
     String statusText = null;
@@ -196,7 +196,7 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
         this.dirtyFlags |= 4L;
       }
     } else if (variableId == 18) {
-      this.model = (IntakeViewModel) variable;
+      this.model = (DailyGoalViewModel) variable;
       synchronized (this) {
         this.dirtyFlags |= 8L;
       }

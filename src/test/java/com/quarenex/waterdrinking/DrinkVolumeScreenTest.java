@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.quarenex.waterdrinking.ui.activity.WaterDrinkingActivity;
 
-import app.goal.GoalFragment;
+import app.goal.DrinkVolumeFragment;
 import app.onboarding.WaterDrinkingFragment;
 import app.ui.ModeFormBinding;
 import app.util.SettingsStore;
@@ -35,7 +35,7 @@ public class DrinkVolumeScreenTest {
 
     @Test
     public void theSavedVolumeIsWhatOneTapAdds() {
-        ModeFormBinding form = AppTestSupport.shown(activity, GoalFragment.class).binding;
+        ModeFormBinding form = AppTestSupport.shown(activity, DrinkVolumeFragment.class).binding;
         assertEquals("250", form.inputField.getText().toString());
         form.inputField.setText("330");
         form.actionButton.performClick();
@@ -52,7 +52,7 @@ public class DrinkVolumeScreenTest {
     @Test
     @Config(qualifiers = "de-rDE")
     public void aVolumeShownInOuncesUnderACommaLocaleIsSavedUnchanged() {
-        ModeFormBinding form = AppTestSupport.shown(activity, GoalFragment.class).binding;
+        ModeFormBinding form = AppTestSupport.shown(activity, DrinkVolumeFragment.class).binding;
         form.secondRadio.performClick();
         AppTestSupport.idle();
         assertEquals("8.80", form.inputField.getText().toString());
@@ -64,7 +64,7 @@ public class DrinkVolumeScreenTest {
 
     @Test
     public void aVolumeAboveTheGoalDisablesTheButtonWithItsMessage() {
-        ModeFormBinding form = AppTestSupport.shown(activity, GoalFragment.class).binding;
+        ModeFormBinding form = AppTestSupport.shown(activity, DrinkVolumeFragment.class).binding;
         form.inputField.setText("2001");
         assertFalse(form.actionButton.isEnabled());
         assertEquals(activity.getString(R.string.goal_gte_future_amount), form.labelView.getText().toString());

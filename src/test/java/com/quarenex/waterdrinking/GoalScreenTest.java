@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.quarenex.waterdrinking.ui.activity.WaterDrinkingActivity;
 
-import app.goal.AmountEditFragment;
+import app.goal.DailyGoalFragment;
 import app.onboarding.WaterDrinkingFragment;
 import app.ui.PlainFormBinding;
 import app.util.SettingsStore;
@@ -37,7 +37,7 @@ public class GoalScreenTest {
 
     @Test
     public void theGoalSwitchesToOuncesAndIsSavedInMillilitres() {
-        AmountEditFragment editor = AppTestSupport.shown(activity, AmountEditFragment.class);
+        DailyGoalFragment editor = AppTestSupport.shown(activity, DailyGoalFragment.class);
         assertNotNull(editor);
         PlainFormBinding form = editor.binding;
         assertEquals("2000", form.inputField.getText().toString());
@@ -61,7 +61,7 @@ public class GoalScreenTest {
     @Test
     @Config(qualifiers = "de-rDE")
     public void aGoalShownInOuncesUnderACommaLocaleIsSavedUnchanged() {
-        PlainFormBinding form = AppTestSupport.shown(activity, AmountEditFragment.class).binding;
+        PlainFormBinding form = AppTestSupport.shown(activity, DailyGoalFragment.class).binding;
         form.secondRadio.performClick();
         AppTestSupport.idle();
         assertEquals("70.39", form.inputField.getText().toString());
@@ -73,7 +73,7 @@ public class GoalScreenTest {
 
     @Test
     public void anEmptyOrTooSmallGoalDisablesTheButtonWithItsMessage() {
-        PlainFormBinding form = AppTestSupport.shown(activity, AmountEditFragment.class).binding;
+        PlainFormBinding form = AppTestSupport.shown(activity, DailyGoalFragment.class).binding;
         form.inputField.setText("");
         assertFalse(form.actionButton.isEnabled());
         assertEquals(activity.getString(R.string.error_empty_amount), form.labelView.getText().toString());

@@ -14,8 +14,8 @@ import com.quarenex.waterdrinking.ui.view.GlobuleView;
 
 import com.quarenex.bebasewithads.OptionsFragmentWithAds;
 
-import app.goal.AmountEditFragment;
-import app.goal.GoalFragment;
+import app.goal.DailyGoalFragment;
+import app.goal.DrinkVolumeFragment;
 import app.goal.ReminderSettingsFragment;
 import app.onboarding.HomeFragment;
 import app.ui.HomeScreenBindingImpl;
@@ -74,8 +74,8 @@ public class MainScreenTest {
         AppTestSupport.onboarded(0, 2000, 250, VolumeUnit.ML);
         WaterDrinkingActivity activity = AppTestSupport.start().get();
         Object[][] clicks = {
-                {R.id.toolbar, OptionsFragmentWithAds.class}, {R.string.tab_goal, AmountEditFragment.class},
-                {R.string.tab_drink, GoalFragment.class}, {R.string.tab_reminders, ReminderSettingsFragment.class}};
+                {R.id.toolbar, OptionsFragmentWithAds.class}, {R.string.tab_goal, DailyGoalFragment.class},
+                {R.string.tab_drink, DrinkVolumeFragment.class}, {R.string.tab_reminders, ReminderSettingsFragment.class}};
         for (Object[] click : clicks) {
             WaterDrinkingFragment main = AppTestSupport.shown(activity, WaterDrinkingFragment.class);
             View target = (Integer) click[0] == R.id.toolbar ? main.binding.waterModel.actionButton

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.quarenex.waterdrinking.ui.activity.WaterDrinkingActivity;
 
-import app.goal.AmountEditFragment;
-import app.goal.GoalFragment;
+import app.goal.DailyGoalFragment;
+import app.goal.DrinkVolumeFragment;
 import app.goal.ReminderSettingsFragment;
 import app.onboarding.HomeFragment;
 import app.onboarding.OnboardingFragment;
@@ -54,25 +54,25 @@ public class OnboardingTest {
         OnboardingFragment onboarding = AppTestSupport.shown(activity, OnboardingFragment.class);
         assertNotNull(onboarding);
 
-        AmountEditFragment goal = (AmountEditFragment) step(onboarding);
+        DailyGoalFragment goal = (DailyGoalFragment) step(onboarding);
         goal.binding.inputField.setText("2500");
         goal.binding.actionButton.performClick();
         AppTestSupport.idle();
 
-        GoalFragment volume = (GoalFragment) step(onboarding);
+        DrinkVolumeFragment volume = (DrinkVolumeFragment) step(onboarding);
         assertEquals(R.drawable.step_dot_on, dot(onboarding.binding.firstIcon));
         assertEquals(R.drawable.step_dot_on, dot(onboarding.binding.secondIcon));
         assertEquals(R.drawable.step_dot_off, dot(onboarding.binding.thirdIcon));
         volume.binding.iconButton.performClick();
         AppTestSupport.idle();
-        goal = (AmountEditFragment) step(onboarding);
+        goal = (DailyGoalFragment) step(onboarding);
         assertEquals("2500", goal.binding.inputField.getText().toString());
         // Step 1 takes the place of step 2 instead of lying over it.
         assertEquals(1, onboarding.getChildFragmentManager().getFragments().size());
         goal.binding.actionButton.performClick();
         AppTestSupport.idle();
 
-        volume = (GoalFragment) step(onboarding);
+        volume = (DrinkVolumeFragment) step(onboarding);
         volume.binding.inputField.setText("300");
         volume.binding.actionButton.performClick();
         AppTestSupport.idle();

@@ -16,8 +16,8 @@ import com.quarenex.waterdrinking.ui.view.GlobuleView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.goal.AmountEditFragment;
-import app.goal.GoalFragment;
+import app.goal.DailyGoalFragment;
+import app.goal.DrinkVolumeFragment;
 import app.goal.ReminderSettingsFragment;
 import app.onboarding.HomeFragment;
 import app.onboarding.OnboardingFragment;
@@ -88,11 +88,11 @@ public class SmallScreenTest {
         AppTestSupport.idle();
         OnboardingFragment onboarding = AppTestSupport.shown(activity, OnboardingFragment.class);
         assertEachSeenWhole(activity);
-        ((AmountEditFragment) onboarding.getChildFragmentManager().findFragmentById(R.id.fragment_container))
+        ((DailyGoalFragment) onboarding.getChildFragmentManager().findFragmentById(R.id.fragment_container))
                 .binding.actionButton.performClick();
         AppTestSupport.idle();
         assertEachSeenWhole(activity);
-        ((GoalFragment) onboarding.getChildFragmentManager().findFragmentById(R.id.fragment_container))
+        ((DrinkVolumeFragment) onboarding.getChildFragmentManager().findFragmentById(R.id.fragment_container))
                 .binding.actionButton.performClick();
         AppTestSupport.idle();
         assertTrue(onboarding.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof ReminderSettingsFragment);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Each pair of fields names one flow (mlAmount/mlGoal, ozAmount/ozGoal and so on), so a write
  * through either name is seen through both.
  */
-public final class GoalViewModel extends AndroidViewModel {
+public final class DrinkVolumeViewModel extends AndroidViewModel {
     public final MutableStateFlow mlAmount;
     public final MutableStateFlow mlGoal;
     public final MutableStateFlow ozAmount;
@@ -25,7 +25,7 @@ public final class GoalViewModel extends AndroidViewModel {
     public final MutableStateFlow countFlow;
     public final MutableStateFlow countGoal;
 
-    public GoalViewModel(Application application) {
+    public DrinkVolumeViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         ProgressStyle goal = ProgressStyle.DEFAULT;

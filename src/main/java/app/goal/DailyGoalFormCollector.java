@@ -10,11 +10,11 @@ import model.VolumeUnit;
 /**
  * Kind 0 mirrors the unit into the radio buttons. Any other kind redraws the amount.
  */
-public final class ReminderUnitCollector implements FlowCollector {
+public final class DailyGoalFormCollector implements FlowCollector {
     public final int kind;
-    public final AmountEditFragment owner;
+    public final DailyGoalFragment owner;
 
-    public ReminderUnitCollector(AmountEditFragment reminderFragment, int i) {
+    public DailyGoalFormCollector(DailyGoalFragment reminderFragment, int i) {
         this.kind = i;
         this.owner = reminderFragment;
     }

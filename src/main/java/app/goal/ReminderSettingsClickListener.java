@@ -21,11 +21,11 @@ import kotlinx.coroutines.CoroutineStart;
  * One listener for several buttons, chosen by action: 0 and 1 pick the start and end time, 2 opens
  * the interval dialog, 3 saves, and any other value acts as back.
  */
-public final class FragmentClickListener implements View.OnClickListener {
+public final class ReminderSettingsClickListener implements View.OnClickListener {
     public final int action;
     public final ReminderSettingsFragment owner;
 
-    public FragmentClickListener(final ReminderSettingsFragment owner, final int action) {
+    public ReminderSettingsClickListener(final ReminderSettingsFragment owner, final int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -95,13 +95,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1: {
                 final ReminderSettingsFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.pickTime(new ValueSetter(fragment, 1));
+                fragment.pickTime(new ReminderTimeSetter(fragment, 1));
                 return;
             }
             case 0: {
                 final ReminderSettingsFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.pickTime(new ValueSetter(fragment, 0));
+                fragment.pickTime(new ReminderTimeSetter(fragment, 0));
             }
         }
     }

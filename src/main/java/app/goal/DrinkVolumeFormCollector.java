@@ -10,11 +10,11 @@ import model.VolumeUnit;
 /**
  * Kind 0 mirrors the unit into the radio buttons. Any other kind redraws the amount.
  */
-public final class GoalUnitCollector implements FlowCollector {
+public final class DrinkVolumeFormCollector implements FlowCollector {
     public final int kind;
-    public final GoalFragment owner;
+    public final DrinkVolumeFragment owner;
 
-    public GoalUnitCollector(GoalFragment fragment, int i) {
+    public DrinkVolumeFormCollector(DrinkVolumeFragment fragment, int i) {
         this.kind = i;
         this.owner = fragment;
     }

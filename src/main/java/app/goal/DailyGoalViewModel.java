@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * State for the amount form. Each public flow is the same object as its backing flow, so
+ * State for the daily goal form. Each public flow is the same object as its backing flow, so
  * collectors of goal see writes to goalFlow. Values start from ProgressStyle.DEFAULT until
- * SettingsLoader replaces them, and amount starts equal to goal.
+ * DailyGoalLoadCoroutine replaces them, and amount starts equal to goal.
  */
-public final class IntakeViewModel extends AndroidViewModel {
+public final class DailyGoalViewModel extends AndroidViewModel {
     public final MutableStateFlow amount;
     public final MutableStateFlow interval;
     public final MutableStateFlow goal;
@@ -26,7 +26,7 @@ public final class IntakeViewModel extends AndroidViewModel {
     public final MutableStateFlow thresholdFlow;
     public final MutableStateFlow goalFlow;
 
-    public IntakeViewModel(final Application application) {
+    public DailyGoalViewModel(final Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         final ProgressStyle companion = ProgressStyle.DEFAULT;

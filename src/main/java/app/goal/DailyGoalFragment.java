@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Form for entering an amount or goal in the chosen volume unit. Values are kept in whole
  * millilitres in the view model and converted only when shown or parsed.
  */
-public final class AmountEditFragment extends BaseFragment {
+public final class DailyGoalFragment extends BaseFragment {
     public final Function0 onConfirm;
     public final Function0 onSkip;
     public PlainFormBinding binding;
@@ -60,12 +60,12 @@ public final class AmountEditFragment extends BaseFragment {
      * getViewModel is first called. The lazy uses mode NONE and is not synchronized, so it must
      * only be touched from the main thread.
      */
-    public AmountEditFragment(final Function0 onConfirm, final Function0 onSkip) {
+    public DailyGoalFragment(final Function0 onConfirm, final Function0 onSkip) {
         this.onConfirm = onConfirm;
         this.onSkip = onSkip;
         final OwnerProducer ownerFactory = new OwnerProducer(this, 10);
         final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerFactory, 11));
-        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(IntakeViewModel.class);
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(DailyGoalViewModel.class);
         final LazyViewModelStoreProvider storeProvider = new LazyViewModelStoreProvider(lazy, 8);
         final LazyViewModelStoreProvider extrasProvider = new LazyViewModelStoreProvider(lazy, 9);
         final LazyViewModelFactoryProvider factoryProvider = new LazyViewModelFactoryProvider(4, this, lazy);
@@ -134,8 +134,8 @@ public final class AmountEditFragment extends BaseFragment {
         return milliliters;
     }
 
-    public final IntakeViewModel getViewModel() {
-        return (IntakeViewModel) this.viewModel.getValue();
+    public final DailyGoalViewModel getViewModel() {
+        return (DailyGoalViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -174,10 +174,10 @@ public final class AmountEditFragment extends BaseFragment {
             this.hasBackButton = arguments.getBoolean("hasBackButton");
             this.checkBound = arguments.getBoolean("checkBound");
         }
-        final IntakeViewModel viewModel = this.getViewModel();
+        final DailyGoalViewModel viewModel = this.getViewModel();
         // Stored settings load here, once per fragment instance. A view rebuilt from the back
         // stack does not reload them over the view model's current values.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsLoader(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyGoalLoadCoroutine(viewModel, null));
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class AmountEditFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         final PlainFormBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        final IntakeViewModel model = this.getViewModel();
+        final DailyGoalViewModel model = this.getViewModel();
         final PlainFormBindingImpl impl = (PlainFormBindingImpl) binding;
         // Each variable write sets its dirty bit and requests a rebind. isOnboarding feeds
         // enabledState and hasBackButton feeds selectedState.
@@ -246,10 +246,10 @@ public final class AmountEditFragment extends BaseFragment {
         impl3.requestRebind();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentStateCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyGoalUnitCollector(this, null));
         final LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentInputCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyGoalAmountCollector(this, null));
         final PlainFormBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         final TextView editText = binding5.inputField;
@@ -260,9 +260,9 @@ public final class AmountEditFragment extends BaseFragment {
         binding6.radioGroup.setOnCheckedChangeListener(new ReminderRadioListener(this, 2));
         final PlainFormBinding binding7 = this.binding;
         Intrinsics.checkNotNull(binding7);
-        binding7.actionButton.setOnClickListener(new AmountClickListener(this, 0));
+        binding7.actionButton.setOnClickListener(new DailyGoalClickListener(this, 0));
         final PlainFormBinding binding8 = this.binding;
         Intrinsics.checkNotNull(binding8);
-        binding8.iconButton.setOnClickListener(new AmountClickListener(this, 1));
+        binding8.iconButton.setOnClickListener(new DailyGoalClickListener(this, 1));
     }
 }

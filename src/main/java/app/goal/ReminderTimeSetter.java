@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives a picked time in minutes of the day. Action 0 stores it as startTime; any other action
  * stores it as endTime.
  */
-public final class ValueSetter implements Function1 {
+public final class ReminderTimeSetter implements Function1 {
     public final int action;
     public final ReminderSettingsFragment owner;
 
-    public ValueSetter(final ReminderSettingsFragment owner, final int action) {
+    public ReminderTimeSetter(final ReminderSettingsFragment owner, final int action) {
         this.action = action;
         this.owner = owner;
     }

@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Kind 0 saves the drink volume. Any other kind goes back.
  */
-public final class GoalClickListener implements View.OnClickListener {
+public final class DrinkVolumeClickListener implements View.OnClickListener {
     public final int kind;
-    public final GoalFragment owner;
+    public final DrinkVolumeFragment owner;
 
-    public GoalClickListener(GoalFragment fragment, int i) {
+    public DrinkVolumeClickListener(DrinkVolumeFragment fragment, int i) {
         this.kind = i;
         this.owner = fragment;
     }
@@ -28,15 +28,15 @@ public final class GoalClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                GoalFragment fragment = this.owner;
+                DrinkVolumeFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                GoalViewModel viewModel = fragment.getViewModel();
+                DrinkVolumeViewModel viewModel = fragment.getViewModel();
                 Integer amountMl = fragment.readAmountMl();
                 // The amount must be written before the save is launched, so the save reads the
                 // new value.
                 viewModel.mlAmount.setValue(amountMl);
-                GoalViewModel saveViewModel = fragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(saveViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalSaveCoroutine(saveViewModel, null));
+                DrinkVolumeViewModel saveViewModel = fragment.getViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(saveViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrinkVolumeSaveCoroutine(saveViewModel, null));
                 // During onboarding the callback decides what happens next, and a null callback
                 // does nothing. Otherwise the posted task acts only while the fragment is still
                 // reachable.
@@ -52,7 +52,7 @@ public final class GoalClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                GoalFragment fragment = this.owner;
+                DrinkVolumeFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.onboarding) {
                     Function0 onBack = fragment.onBack;

@@ -16,29 +16,29 @@ import kotlin.ResultKt;
 /**
  * Writes the chosen unit and goal back to storage.
  */
-public final class SettingsSaver extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final IntakeViewModel viewModel;
+public final class DailyGoalSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final DailyGoalViewModel viewModel;
 
-    public SettingsSaver(final IntakeViewModel viewModel, final Continuation continuation) {
+    public DailyGoalSaveCoroutine(final DailyGoalViewModel viewModel, final Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(final Object o, final Continuation continuation) {
-        return new SettingsSaver(this.viewModel, continuation);
+        return new DailyGoalSaveCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SettingsSaver) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((DailyGoalSaveCoroutine) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        final IntakeViewModel viewModel = this.viewModel;
+        final DailyGoalViewModel viewModel = this.viewModel;
         final Application application = viewModel.getApplication();
         // Starts from the currently stored settings rather than defaults and replaces only the
         // unit and the goal. The amount flow is not written.

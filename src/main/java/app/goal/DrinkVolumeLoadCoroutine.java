@@ -12,23 +12,23 @@ import kotlin.ResultKt;
 /**
  * Copies the stored ProgressStyle into the view model's flows.
  */
-public final class GoalLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final GoalViewModel viewModel;
+public final class DrinkVolumeLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final DrinkVolumeViewModel viewModel;
 
-    public GoalLoadCoroutine(GoalViewModel viewModel, Continuation continuation) {
+    public DrinkVolumeLoadCoroutine(DrinkVolumeViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new GoalLoadCoroutine(this.viewModel, continuation);
+        return new DrinkVolumeLoadCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        GoalLoadCoroutine coroutine = (GoalLoadCoroutine) create(coroutineScope, (Continuation) obj2);
+        DrinkVolumeLoadCoroutine coroutine = (DrinkVolumeLoadCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Each call runs a fresh copy synchronously and always returns Unit.
         coroutine.invokeSuspend(unit);
@@ -38,7 +38,7 @@ public final class GoalLoadCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        GoalViewModel goalViewModel = this.viewModel;
+        DrinkVolumeViewModel goalViewModel = this.viewModel;
         ProgressStyle loaded = SettingsStore.load(goalViewModel.getApplication());
         int amount = loaded.amount;
         // The same stored amount goes into both the ml and the oz flows. The oz form is only

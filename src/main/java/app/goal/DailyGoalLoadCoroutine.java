@@ -14,10 +14,10 @@ import kotlin.ResultKt;
  * Copies stored settings into the view model's flows. goalFlow and amountFlow both start from the
  * stored goal, so the amount begins equal to the goal.
  */
-public final class SettingsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final IntakeViewModel viewModel;
+public final class DailyGoalLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final DailyGoalViewModel viewModel;
 
-    public SettingsLoader(final IntakeViewModel viewModel, final Continuation continuation) {
+    public DailyGoalLoadCoroutine(final DailyGoalViewModel viewModel, final Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -26,19 +26,19 @@ public final class SettingsLoader extends SuspendLambda implements Function2<Obj
     public final Continuation create(final Object o, final Continuation continuation) {
         // Each call builds a fresh instance for the given continuation, so each launch runs with
         // its own state.
-        return new SettingsLoader(this.viewModel, continuation);
+        return new DailyGoalLoadCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SettingsLoader) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((DailyGoalLoadCoroutine) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        final IntakeViewModel viewModel = this.viewModel;
+        final DailyGoalViewModel viewModel = this.viewModel;
         final ProgressStyle settings = SettingsStore.load(viewModel.getApplication());
         viewModel.goalFlow.setValue(new Integer(settings.goal));
         viewModel.amountFlow.setValue(new Integer(settings.goal));

@@ -12,23 +12,23 @@ import model.VolumeUnit;
 import app.util.SettingsStore;
 import kotlin.ResultKt;
 
-public final class GoalSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final GoalViewModel viewModel;
+public final class DrinkVolumeSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final DrinkVolumeViewModel viewModel;
 
-    public GoalSaveCoroutine(GoalViewModel goalViewModel, Continuation continuation) {
+    public DrinkVolumeSaveCoroutine(DrinkVolumeViewModel goalViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = goalViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new GoalSaveCoroutine(this.viewModel, continuation);
+        return new DrinkVolumeSaveCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        GoalSaveCoroutine coroutine = (GoalSaveCoroutine) create(coroutineScope, (Continuation) obj2);
+        DrinkVolumeSaveCoroutine coroutine = (DrinkVolumeSaveCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -37,7 +37,7 @@ public final class GoalSaveCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        GoalViewModel goalViewModel = this.viewModel;
+        DrinkVolumeViewModel goalViewModel = this.viewModel;
         Application application = goalViewModel.getApplication();
         // The stored style is reloaded first, so the fields not set here keep their stored values.
         ProgressStyle currentGoals = SettingsStore.load(goalViewModel.getApplication());

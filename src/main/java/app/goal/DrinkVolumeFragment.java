@@ -44,10 +44,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * The goal form. binding is non-null only between onCreateView and onDestroyView, and every use
+ * The drink volume form. binding is non-null only between onCreateView and onDestroyView, and every use
  * checks it.
  */
-public final class GoalFragment extends BaseFragment {
+public final class DrinkVolumeFragment extends BaseFragment {
     public ModeFormBinding binding;
     public boolean checkBound;
     public boolean hasBackButton;
@@ -56,28 +56,28 @@ public final class GoalFragment extends BaseFragment {
     public final Function0 onBack;
     public final ViewModelLazy viewModel;
 
-    public GoalFragment() {
+    public DrinkVolumeFragment() {
         this(null, null);
     }
 
     /**
      * Both callbacks are null when the no-arg constructor is used.
      */
-    public GoalFragment(Function0 function0, Function0 function02) {
+    public DrinkVolumeFragment(Function0 function0, Function0 function02) {
         this.onSave = function0;
         this.onBack = function02;
         OwnerProducer ownerProducer = new OwnerProducer(this, 8);
         // NONE means no locking, so the first access must come from a single thread.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 9));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GoalViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DrinkVolumeViewModel.class);
         LazyViewModelStoreProvider storeProducer = new LazyViewModelStoreProvider(owner, 6);
         LazyViewModelStoreProvider extrasProducer = new LazyViewModelStoreProvider(owner, 7);
         LazyViewModelFactoryProvider factoryProducer = new LazyViewModelFactoryProvider(3, this, owner);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
-    public final GoalViewModel getViewModel() {
-        return (GoalViewModel) this.viewModel.getValue();
+    public final DrinkVolumeViewModel getViewModel() {
+        return (DrinkVolumeViewModel) this.viewModel.getValue();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -90,9 +90,9 @@ public final class GoalFragment extends BaseFragment {
             this.hasBackButton = arguments.getBoolean("hasBackButton");
             this.checkBound = arguments.getBoolean("checkBound");
         }
-        GoalViewModel viewModel = getViewModel();
+        DrinkVolumeViewModel viewModel = getViewModel();
         // The stored goal is loaded once per fragment creation, before any view exists.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalLoadCoroutine(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrinkVolumeLoadCoroutine(viewModel, null));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -121,7 +121,7 @@ public final class GoalFragment extends BaseFragment {
         ModeFormBinding modeFormBinding = this.binding;
         Intrinsics.checkNotNull(modeFormBinding);
         // Inlined binding setters: store the variable, mark it dirty, notify and rebind
-        GoalViewModel model = getViewModel();
+        DrinkVolumeViewModel model = getViewModel();
         ModeFormBindingImpl bindingImpl = (ModeFormBindingImpl) modeFormBinding;
         bindingImpl.model = model;
         synchronized (bindingImpl) {
@@ -158,10 +158,10 @@ public final class GoalFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Both collectors write to binding, so they run under the view's lifecycle owner rather
         // than the fragment's.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalStateCollectorLaunch(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrinkVolumeUnitCollector(this, null));
         LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalUnitCollectorLaunch(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrinkVolumeAmountCollector(this, null));
         ModeFormBinding modeFormBinding5 = this.binding;
         Intrinsics.checkNotNull(modeFormBinding5);
         TextView editText = modeFormBinding5.inputField;
@@ -172,10 +172,10 @@ public final class GoalFragment extends BaseFragment {
         modeFormBinding6.radioGroup.setOnCheckedChangeListener(new ReminderRadioListener(this, 1));
         ModeFormBinding modeFormBinding7 = this.binding;
         Intrinsics.checkNotNull(modeFormBinding7);
-        modeFormBinding7.actionButton.setOnClickListener(new GoalClickListener(this, 0));
+        modeFormBinding7.actionButton.setOnClickListener(new DrinkVolumeClickListener(this, 0));
         ModeFormBinding modeFormBinding8 = this.binding;
         Intrinsics.checkNotNull(modeFormBinding8);
-        modeFormBinding8.iconButton.setOnClickListener(new GoalClickListener(this, 1));
+        modeFormBinding8.iconButton.setOnClickListener(new DrinkVolumeClickListener(this, 1));
     }
 
     public final void displayAmount(boolean z) {

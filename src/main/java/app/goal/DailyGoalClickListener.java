@@ -12,24 +12,24 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /** Kind 0 saves the daily goal and goes on; any other kind goes back. */
-public final class AmountClickListener implements View.OnClickListener {
-    public final AmountEditFragment owner;
+public final class DailyGoalClickListener implements View.OnClickListener {
+    public final DailyGoalFragment owner;
     public final int kind;
 
-    public AmountClickListener(AmountEditFragment owner, int kind) {
+    public DailyGoalClickListener(DailyGoalFragment owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        AmountEditFragment fragment = this.owner;
+        DailyGoalFragment fragment = this.owner;
         if (kind == 0) {
-            IntakeViewModel viewModel = fragment.getViewModel();
+            DailyGoalViewModel viewModel = fragment.getViewModel();
             // The goal must be written before the save is launched, so the save reads the new value.
             viewModel.goal.setValue(fragment.parseAmount());
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new SettingsSaver(viewModel, null));
+                    new DailyGoalSaveCoroutine(viewModel, null));
             if (fragment.isOnboarding) {
                 Function0 onConfirm = fragment.onConfirm;
                 if (onConfirm != null) {

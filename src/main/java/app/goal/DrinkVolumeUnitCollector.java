@@ -1,0 +1,11 @@
+package app.goal;
+
+import app.common.FlowCollectorLaunch;
+import kotlin.coroutines.Continuation;
+
+/** Mirrors the drink volume's unit into the radio buttons. */
+public final class DrinkVolumeUnitCollector extends FlowCollectorLaunch {
+    public DrinkVolumeUnitCollector(DrinkVolumeFragment fragment, Continuation completion) {
+        super(fragment.getViewModel().unitGoal, new DrinkVolumeFormCollector(fragment, 0), completion);
+    }
+}
