@@ -11,7 +11,7 @@ import app.goal.SetReminderIntervalReference;
 
 import app.ui.DialogAddDrinkBinding;
 
-import bindings.IncludedLayouts;
+import bindings.DialogReminderIntervalBinding;
 
 import model.ReminderInterval;
 
@@ -75,8 +75,8 @@ public final class ReminderDialogFragment extends DialogFragment {
      */
     public Object state;
     /**
-     * Kind 0 holds a DialogAddDrinkBinding and kind 1 an IncludedLayouts. It is non-null only between
-     * onCreateView and onDestroyView.
+     * Kind 0 holds a DialogAddDrinkBinding and kind 1 a DialogReminderIntervalBinding. It is
+     * non-null only between onCreateView and onDestroyView.
      */
     public Object binding;
 
@@ -199,7 +199,7 @@ public final class ReminderDialogFragment extends DialogFragment {
                                                     i2 = 2131362563;
                                                     if (((TextView) ViewBindings.findChildViewById(inflate2, 2131362563)) != null) {
                                                         ConstraintLayout layout2 = (ConstraintLayout) inflate2;
-                                                        this.binding = new IncludedLayouts(layout2, button4, radioButton, radioGroup);
+                                                        this.binding = new DialogReminderIntervalBinding(layout2, button4, radioButton, radioGroup);
                                                         Intrinsics.checkNotNullExpressionValue(layout2, "getRoot(...)");
                                                         return layout2;
                                                     }
@@ -332,12 +332,12 @@ public final class ReminderDialogFragment extends DialogFragment {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
-                IncludedLayouts includedLayouts = (IncludedLayouts) this.binding;
+                DialogReminderIntervalBinding includedLayouts = (DialogReminderIntervalBinding) this.binding;
                 Intrinsics.checkNotNull(includedLayouts);
-                IncludedLayouts includedLayouts2 = (IncludedLayouts) this.binding;
+                DialogReminderIntervalBinding includedLayouts2 = (DialogReminderIntervalBinding) this.binding;
                 Intrinsics.checkNotNull(includedLayouts2);
                 ((RadioGroup) includedLayouts.intervalGroup).removeView((RadioButton) includedLayouts2.everyMinuteRadio);
-                IncludedLayouts includedLayouts3 = (IncludedLayouts) this.binding;
+                DialogReminderIntervalBinding includedLayouts3 = (DialogReminderIntervalBinding) this.binding;
                 Intrinsics.checkNotNull(includedLayouts3);
                 ReminderInterval interval = (ReminderInterval) this.state;
                 // Without an initial interval the 30-minute option is checked.
@@ -363,10 +363,10 @@ public final class ReminderDialogFragment extends DialogFragment {
                     i = 2131362440;
                 }
                 ((RadioGroup) includedLayouts3.intervalGroup).check(i);
-                IncludedLayouts includedLayouts4 = (IncludedLayouts) this.binding;
+                DialogReminderIntervalBinding includedLayouts4 = (DialogReminderIntervalBinding) this.binding;
                 Intrinsics.checkNotNull(includedLayouts4);
                 ((Button) includedLayouts4.closeButton).setOnClickListener(new ClickHandler(this, 1));
-                IncludedLayouts includedLayouts5 = (IncludedLayouts) this.binding;
+                DialogReminderIntervalBinding includedLayouts5 = (DialogReminderIntervalBinding) this.binding;
                 Intrinsics.checkNotNull(includedLayouts5);
                 ((RadioGroup) includedLayouts5.intervalGroup).setOnCheckedChangeListener(new ReminderRadioListener(this, 0));
                 break;

@@ -17,7 +17,7 @@ import app.common.FlowCollectorLaunch;
 import app.onboarding.LazyViewModelFactoryProvider;
 import app.onboarding.LazyViewModelStoreProvider;
 import app.providers.OwnerProducer;
-import app.ui.DrinkDialogBinding;
+import app.ui.ReminderSettingsBinding;
 import core.BaseFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * schedules, the icon button goes back.
  */
 public final class ReminderSettingsFragment extends BaseFragment {
-    public DrinkDialogBinding binding;
+    public ReminderSettingsBinding binding;
     public boolean isOnboarding;
     public boolean hasBackButton;
     public final Function0 onNext;

@@ -4,7 +4,7 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
 import model.ReminderInterval;
-import app.ui.DrinkDialogBinding;
+import app.ui.ReminderSettingsBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class TextUpdater implements FlowCollector {
             default: {
                 final ReminderInterval reminderInterval = (ReminderInterval) o;
                 final ReminderSettingsFragment owner = this.owner;
-                final DrinkDialogBinding d = owner.binding;
+                final ReminderSettingsBinding d = owner.binding;
                 Intrinsics.checkNotNull(d);
                 final int n;
                 // Each interval ordinal has its own string. A constant added to ReminderInterval
@@ -71,7 +71,7 @@ public final class TextUpdater implements FlowCollector {
                 // throws outside 0 to 86399 seconds, which means minutes 0 to 1439. Example: 825
                 // gives 49500 s, shown as "13:45".
                 final LocalTime ofSecondOfDay = LocalTime.ofSecondOfDay(((Number) o).intValue() * 60L);
-                final DrinkDialogBinding d2 = this.owner.binding;
+                final ReminderSettingsBinding d2 = this.owner.binding;
                 Intrinsics.checkNotNull(d2);
                 // "HH:mm" gives 24-hour time with leading zeros, so 5 minutes shows as "00:05".
                 final DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern(text);
@@ -80,7 +80,7 @@ public final class TextUpdater implements FlowCollector {
             }
             case 0: {
                 final LocalTime ofSecondOfDay2 = LocalTime.ofSecondOfDay(((Number) o).intValue() * 60L);
-                final DrinkDialogBinding d3 = this.owner.binding;
+                final ReminderSettingsBinding d3 = this.owner.binding;
                 Intrinsics.checkNotNull(d3);
                 final DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern(text);
                 d3.subtitleText.setText((CharSequence) ofPattern2.format(ofSecondOfDay2));

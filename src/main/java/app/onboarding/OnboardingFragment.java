@@ -12,7 +12,7 @@ import com.quarenex.waterdrinking.R;
 
 import app.fade.ObserverAdapter;
 import app.providers.OwnerProducer;
-import app.ui.NavigationBarBinding;
+import app.ui.OnboardingBinding;
 import core.BaseFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
  * volume, reminders), chosen by CounterViewModel's step through ActionHandler kind 1.
  */
 public final class OnboardingFragment extends BaseFragment {
-    public NavigationBarBinding binding;
+    public OnboardingBinding binding;
     public final ViewModelLazy viewModel;
 
     public OnboardingFragment() {

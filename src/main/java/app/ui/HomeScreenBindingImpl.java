@@ -26,7 +26,7 @@ import model.VolumeUnit;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import toolbar.IndicatorState;
+import toolbar.ToolbarBinding;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
@@ -76,8 +76,8 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
         // Argument order must follow the MainScreenBinding constructor. The three button slots go
         // in the order 8, 7, 9, and reordering them changes which field each button lands in.
         super(null, view, (ImageButton) bindings[3], (GlobuleView) bindings[1], (KonfettiView) bindings[10],
-                (NavigationButtonModel) bindings[8], (NavigationButtonModel) bindings[7], (NavigationButtonModel) bindings[9],
-                (LinearProgressIndicator) bindings[2], (TextView) bindings[11], (IndicatorState) bindings[6]);
+                (NavigationButtonBinding) bindings[8], (NavigationButtonBinding) bindings[7], (NavigationButtonBinding) bindings[9],
+                (LinearProgressIndicator) bindings[2], (TextView) bindings[11], (ToolbarBinding) bindings[6]);
         ImageView imageView = (ImageView) bindings[12];
         backButton.setTag(null);
         globuleView.setTag(null);
@@ -265,7 +265,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
             tabThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230928));
             tabThree.setTitle(getRoot().getResources().getString(2131886397));
 
-            IndicatorState toolbarState = this.waterModel;
+            ToolbarBinding toolbarState = this.waterModel;
             toolbarState.icon = AppCompatResources.getDrawable(getRoot().getContext(), 2131230891);
             synchronized (toolbarState) {
                 // Raises bit 4 of the toolbar's own flags before notifying it. The selected state
@@ -275,7 +275,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
             toolbarState.notifyPropertyChanged(10);
             toolbarState.requestRebind();
 
-            IndicatorState selectedState = this.waterModel;
+            ToolbarBinding selectedState = this.waterModel;
             selectedState.selected = Boolean.FALSE;
             synchronized (selectedState) {
                 selectedState.dirtyFlags |= 1L;
@@ -287,7 +287,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
         // Title and back-button visibility share the checked mask 0x640.
         if ((dirty & 0x640L) != 0L) {
             BindingAdapters.setVisible(this.backButton, backVisible);
-            IndicatorState toolbarState = this.waterModel;
+            ToolbarBinding toolbarState = this.waterModel;
             toolbarState.title = toolbarTitle;
             synchronized (toolbarState) {
                 toolbarState.dirtyFlags |= 2L;
@@ -366,7 +366,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                NavigationButtonModel button = (NavigationButtonModel) object;
+                NavigationButtonBinding button = (NavigationButtonBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -406,7 +406,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
                 return false;
             }
             case 4: {
-                IndicatorState toolbarState = (IndicatorState) object;
+                ToolbarBinding toolbarState = (ToolbarBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -416,7 +416,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
                 return false;
             }
             case 5: {
-                NavigationButtonModel button = (NavigationButtonModel) object;
+                NavigationButtonBinding button = (NavigationButtonBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -446,7 +446,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
                 return false;
             }
             case 8: {
-                NavigationButtonModel button = (NavigationButtonModel) object;
+                NavigationButtonBinding button = (NavigationButtonBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;

@@ -11,7 +11,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import toolbar.IndicatorState;
+import toolbar.ToolbarBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,18 +24,18 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   public final ImageButton backButton;
   public final GlobuleView globuleView;
   public final KonfettiView konfettiView;
-  public final NavigationButtonModel tabOne;
-  public final NavigationButtonModel tabTwo;
-  public final NavigationButtonModel tabThree;
+  public final NavigationButtonBinding tabOne;
+  public final NavigationButtonBinding tabTwo;
+  public final NavigationButtonBinding tabThree;
   public final LinearProgressIndicator progressBar;
   public final TextView counterView;
-  public final IndicatorState waterModel;
+  public final ToolbarBinding waterModel;
   public HomeViewModel model;
 
   public MainScreenBinding(DataBindingComponent _nestedDataBindingComponent, View _root, ImageButton backButton,
-      GlobuleView globuleView, KonfettiView konfettiView, NavigationButtonModel tabOne,
-      NavigationButtonModel tabTwo, NavigationButtonModel tabThree,
-      LinearProgressIndicator progressBar, TextView counterView, IndicatorState waterModel) {
+      GlobuleView globuleView, KonfettiView konfettiView, NavigationButtonBinding tabOne,
+      NavigationButtonBinding tabTwo, NavigationButtonBinding tabThree,
+      LinearProgressIndicator progressBar, TextView counterView, ToolbarBinding waterModel) {
     super(_nestedDataBindingComponent, _root, 9);
     this.backButton = backButton;
     this.globuleView = globuleView;

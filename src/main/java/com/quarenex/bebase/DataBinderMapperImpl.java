@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import databinding.OverlayBinding;
-import toolbar.IndicatorState;
+import toolbar.ToolbarBinding;
 
 /** Maps the bebase layouts, the toolbar and the overlay screen, to their binding classes. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -16,7 +16,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         if (layoutId == R.layout.layout_toolbar) {
             if ("layout/layout_toolbar_0".equals(tag)) {
-                return new IndicatorState(view);
+                return new ToolbarBinding(view);
             }
             throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
         }

@@ -1,11 +1,11 @@
 package com.quarenex.waterdrinking;
 
-import app.ui.DrinkDialogBindingImpl;
+import app.ui.ReminderSettingsBindingImpl;
 import app.ui.HeaderBindingImpl;
 import app.ui.HomeScreenBindingImpl;
 import app.ui.ModeFormBindingImpl;
-import app.ui.NavigationBarBindingImpl;
-import app.ui.NavigationButtonModel;
+import app.ui.OnboardingBindingImpl;
+import app.ui.NavigationButtonBinding;
 import app.ui.PlainFormBindingImpl;
 import app.ui.SingleButtonBindingImpl;
 
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
                 case 4:
                     if ("layout/fragment_onboarding_0".equals(tag)) {
-                        return new NavigationBarBindingImpl(component, view);
+                        return new OnboardingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
                 case 5:
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_onboarding_welcome is invalid. Received: " + tag);
                 case 6:
                     if ("layout/fragment_reminder_interval_0".equals(tag)) {
-                        return new DrinkDialogBindingImpl(view);
+                        return new ReminderSettingsBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_reminder_interval is invalid. Received: " + tag);
                 case 7:
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for layout_header is invalid. Received: " + tag);
                 case 8:
                     if ("layout/navigation_button_0".equals(tag)) {
-                        return new NavigationButtonModel(view);
+                        return new NavigationButtonBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for navigation_button is invalid. Received: " + tag);
             }

@@ -19,7 +19,7 @@ import app.goal.DrinkVolumeFragment;
 import app.goal.ReminderSettingsFragment;
 import app.onboarding.HomeFragment;
 import app.ui.HomeScreenBindingImpl;
-import app.ui.NavigationButtonModel;
+import app.ui.NavigationButtonBinding;
 import app.onboarding.WaterDrinkingFragment;
 import model.VolumeUnit;
 import org.junit.Before;
@@ -88,7 +88,7 @@ public class MainScreenTest {
     }
 
     private static View tab(WaterDrinkingFragment main, String title) {
-        for (NavigationButtonModel tab : new NavigationButtonModel[]{main.binding.tabOne, main.binding.tabTwo, main.binding.tabThree}) {
+        for (NavigationButtonBinding tab : new NavigationButtonBinding[]{main.binding.tabOne, main.binding.tabTwo, main.binding.tabThree}) {
             if (title.contentEquals(tab.tabButton.getText())) {
                 return tab.tabButton;
             }

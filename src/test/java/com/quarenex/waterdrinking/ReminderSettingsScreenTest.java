@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.goal.ReminderSettingsFragment;
 import app.onboarding.WaterDrinkingFragment;
-import app.ui.DrinkDialogBinding;
+import app.ui.ReminderSettingsBinding;
 import app.util.SettingsStore;
 import model.ProgressStyle;
 import model.ReminderInterval;
@@ -58,7 +58,7 @@ public class ReminderSettingsScreenTest {
     public void theWindowAndIntervalAreSavedAndScheduled() {
         ReminderSettingsFragment screen = AppTestSupport.shown(activity, ReminderSettingsFragment.class);
         assertNotNull(screen);
-        DrinkDialogBinding binding = screen.binding;
+        ReminderSettingsBinding binding = screen.binding;
         assertEquals("08:00", binding.subtitleText.getText().toString());
         assertEquals("22:00", binding.titleText.getText().toString());
         assertEquals(activity.getString(R.string.interval_60), binding.detailText.getText().toString());

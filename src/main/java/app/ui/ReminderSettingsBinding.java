@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the dialog views. checked and selected are plain fields set from outside, and the
  * implementation re-reads them only when a matching dirty bit is pending.
  */
-public abstract class DrinkDialogBinding extends ViewDataBinding {
+public abstract class ReminderSettingsBinding extends ViewDataBinding {
 
         public static final int defaultValue;
 
@@ -34,7 +34,7 @@ public abstract class DrinkDialogBinding extends ViewDataBinding {
             defaultValue = 0;
         }
 
-        public DrinkDialogBinding(DataBindingComponent component, View root, MaterialButton primaryButton, Button secondaryButton, TextView subtitleText, TextView titleText, TextView detailText) {
+        public ReminderSettingsBinding(DataBindingComponent component, View root, MaterialButton primaryButton, Button secondaryButton, TextView subtitleText, TextView titleText, TextView detailText) {
             super(component, root, 0);
             this.primaryButton = primaryButton;
             this.secondaryButton = secondaryButton;

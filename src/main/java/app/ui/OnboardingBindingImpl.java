@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Highlights the three icons according to the counter held by CounterViewModel.
  */
-public final class NavigationBarBindingImpl extends NavigationBarBinding {
+public final class OnboardingBindingImpl extends OnboardingBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
@@ -133,18 +133,18 @@ public final class NavigationBarBindingImpl extends NavigationBarBinding {
         return handled;
     }
 
-    public NavigationBarBindingImpl(DataBindingComponent component, View root, FrameLayout frame, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon) {
+    public OnboardingBindingImpl(DataBindingComponent component, View root, FrameLayout frame, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon) {
         super(component, root, frame, firstIcon, secondIcon, thirdIcon);
     }
 
-    public NavigationBarBindingImpl(DataBindingComponent component, View root) {
+    public OnboardingBindingImpl(DataBindingComponent component, View root) {
         // Five slots with no included layouts: 0 is the root ConstraintLayout, 1
         // to 3 are ImageViews and 4 is a FrameLayout. These match the constructor
         // casts.
         this(component, root, mapBindings(component, root, 5, null, viewIdMap));
     }
 
-    private NavigationBarBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+    private OnboardingBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         this(component, root,
                 (FrameLayout) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2],
                 (ImageView) bindings[3]);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a frame with three step icons. viewModel is assigned from outside and read by the
  * implementation's executeBindings().
  */
-public abstract class NavigationBarBinding extends ViewDataBinding {
+public abstract class OnboardingBinding extends ViewDataBinding {
 
     /**
      * Always 0.
@@ -33,7 +33,7 @@ public abstract class NavigationBarBinding extends ViewDataBinding {
         defaultValue = 0;
     }
 
-    public NavigationBarBinding(DataBindingComponent component, View root, FrameLayout frame, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon) {
+    public OnboardingBinding(DataBindingComponent component, View root, FrameLayout frame, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon) {
         super(component, root, 1);
         this.frame = frame;
         this.firstIcon = firstIcon;

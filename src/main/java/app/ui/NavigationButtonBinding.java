@@ -9,18 +9,18 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 /** Binding of navigation_button: a tab button with an icon above its title. */
-public final class NavigationButtonModel extends ViewDataBinding {
+public final class NavigationButtonBinding extends ViewDataBinding {
     public final MaterialButton tabButton;
     public Drawable icon;
     public String title;
     /** Bit 1 the icon, 2 the title, 4 a full rebind. */
     public long dirtyFlags = -1L;
 
-    public NavigationButtonModel(View root) {
+    public NavigationButtonBinding(View root) {
         this(root, mapBindings(null, root, 1, null, null));
     }
 
-    private NavigationButtonModel(View root, Object[] bindings) {
+    private NavigationButtonBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.tabButton = (MaterialButton) bindings[0];
         this.tabButton.setTag(null);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /** Binding of layout_toolbar: a title and an action button that shows icon and selected. */
-public final class IndicatorState extends ViewDataBinding {
+public final class ToolbarBinding extends ViewDataBinding {
     public final TextView titleView;
     public final ImageButton actionButton;
     public Drawable icon;
@@ -18,11 +18,11 @@ public final class IndicatorState extends ViewDataBinding {
     /** Bit 1 selected, 2 the title, 4 the icon, 8 a full rebind. */
     public long dirtyFlags = -1L;
 
-    public IndicatorState(View root) {
+    public ToolbarBinding(View root) {
         this(root, mapBindings(null, root, 3, null, null));
     }
 
-    private IndicatorState(View root, Object[] bindings) {
+    private ToolbarBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.titleView = (TextView) bindings[1];
         this.actionButton = (ImageButton) bindings[2];

@@ -19,7 +19,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class DrinkDialogBindingImpl extends DrinkDialogBinding {
+public final class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
 
     /**
      * Ten slots: the root at 0, the buttons at 1 and 2, the header include at 3, and slots 4–9
@@ -47,13 +47,13 @@ public final class DrinkDialogBindingImpl extends DrinkDialogBinding {
         viewIdMap.put(2131362450, 9);
     }
 
-    public DrinkDialogBindingImpl(View root) {
+    public ReminderSettingsBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 10, includedLayouts, viewIdMap));
     }
 
     // Maps the views once and hands the same array to the field setup.
-    private DrinkDialogBindingImpl(View root, Object[] bindings) {
-        // Order must match the DrinkDialogBinding constructor: slot 8 becomes subtitleText, slot 6
+    private ReminderSettingsBindingImpl(View root, Object[] bindings) {
+        // Order must match the ReminderSettingsBinding constructor: slot 8 becomes subtitleText, slot 6
         // titleText and slot 9 detailText.
         super(null, root, (MaterialButton) bindings[1], (Button) bindings[2], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[9]);
         Flow flow = (Flow) bindings[4];
