@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.util.SettingsStore;
 
-import model.ProgressStyle;
+import model.Settings;
 import model.VolumeUnit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -52,7 +52,7 @@ public final class ReminderTextUpdater extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ReminderViewModel reminderViewModel = this.viewModel;
-        ProgressStyle progressStyle = SettingsStore.load(reminderViewModel.getApplication());
+        Settings progressStyle = SettingsStore.load(reminderViewModel.getApplication());
         MutableStateFlow reminderState = reminderViewModel.reminderState;
         VolumeUnit volumeUnit = progressStyle.unit;
         reminderState.setValue(volumeUnit);

@@ -2,7 +2,7 @@ package reminder;
 
 import android.app.Application;
 
-import model.ProgressStyle;
+import model.Settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class ReminderViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         // Each flow is exposed under two names that share one instance, so a write through either
         // name is seen through both.
-        MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(ProgressStyle.DEFAULT.unit);
+        MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(Settings.DEFAULT.unit);
         this.reminderState = MutableStateFlow;
         this.reminderStateFlow = MutableStateFlow;
         // The amount text starts as "0" until ReminderTextUpdater loads the stored value.

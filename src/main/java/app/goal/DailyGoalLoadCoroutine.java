@@ -1,6 +1,6 @@
 package app.goal;
 
-import model.ProgressStyle;
+import model.Settings;
 import app.util.SettingsStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class DailyGoalLoadCoroutine extends SuspendLambda implements Funct
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         final DailyGoalViewModel viewModel = this.viewModel;
-        final ProgressStyle settings = SettingsStore.load(viewModel.getApplication());
+        final Settings settings = SettingsStore.load(viewModel.getApplication());
         viewModel.goalFlow.setValue(new Integer(settings.goal));
         viewModel.amountFlow.setValue(new Integer(settings.goal));
         viewModel.unitFlow.setValue(settings.unit);

@@ -2,7 +2,7 @@ package app.goal;
 
 import android.app.Application;
 
-import model.ProgressStyle;
+import model.Settings;
 import model.VolumeUnit;
 import app.util.SettingsStore;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class DailyGoalSaveCoroutine extends SuspendLambda implements Funct
         final Application application = viewModel.getApplication();
         // Starts from the currently stored settings rather than defaults and replaces only the
         // unit and the goal. The amount flow is not written.
-        SettingsStore.save(application, ProgressStyle.copy(SettingsStore.load(viewModel.getApplication()), (VolumeUnit) viewModel.unit.getValue(), ((Number) viewModel.goal.getValue()).intValue(), 0, 0, 0, null, 60));
+        SettingsStore.save(application, Settings.copy(SettingsStore.load(viewModel.getApplication()), (VolumeUnit) viewModel.unit.getValue(), ((Number) viewModel.goal.getValue()).intValue(), 0, 0, 0, null, 60));
         return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import model.ProgressStyle;
+import model.Settings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * State for the daily goal form. Each public flow is the same object as its backing flow, so
- * collectors of goal see writes to goalFlow. Values start from ProgressStyle.DEFAULT until
+ * collectors of goal see writes to goalFlow. Values start from Settings.DEFAULT until
  * DailyGoalLoadCoroutine replaces them, and amount starts equal to goal.
  */
 public final class DailyGoalViewModel extends AndroidViewModel {
@@ -29,7 +29,7 @@ public final class DailyGoalViewModel extends AndroidViewModel {
     public DailyGoalViewModel(final Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        final ProgressStyle companion = ProgressStyle.DEFAULT;
+        final Settings companion = Settings.DEFAULT;
         this.goalFlow = StateFlowKt.MutableStateFlow(new Integer(companion.goal));
         this.goal = this.goalFlow;
         this.amountFlow = StateFlowKt.MutableStateFlow(new Integer(companion.goal));

@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import model.ProgressStyle;
+import model.Settings;
 import app.util.SettingsStore;
 import kotlin.ResultKt;
 
 /**
- * Copies the stored ProgressStyle into the view model's flows.
+ * Copies the stored Settings into the view model's flows.
  */
 public final class DrinkVolumeLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrinkVolumeViewModel viewModel;
@@ -39,7 +39,7 @@ public final class DrinkVolumeLoadCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DrinkVolumeViewModel goalViewModel = this.viewModel;
-        ProgressStyle loaded = SettingsStore.load(goalViewModel.getApplication());
+        Settings loaded = SettingsStore.load(goalViewModel.getApplication());
         int amount = loaded.amount;
         // The same stored amount goes into both the ml and the oz flows. The oz form is only
         // produced when it is displayed. These fields share their flows with mlGoal and ozGoal.

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import model.ProgressStyle;
+import model.Settings;
 import model.VolumeUnit;
 import app.util.SettingsStore;
 import kotlin.ResultKt;
@@ -40,12 +40,12 @@ public final class DrinkVolumeSaveCoroutine extends SuspendLambda implements Fun
         DrinkVolumeViewModel goalViewModel = this.viewModel;
         Application application = goalViewModel.getApplication();
         // The stored style is reloaded first, so the fields not set here keep their stored values.
-        ProgressStyle currentGoals = SettingsStore.load(goalViewModel.getApplication());
+        Settings currentGoals = SettingsStore.load(goalViewModel.getApplication());
         int mlGoal = ((Number) goalViewModel.mlGoal.getValue()).intValue();
         // Only the unit and the ml goal come from the view model; the oz and count flows are not
         // saved. Mask 58 (binary 111010) leaves bits 0 and 2 clear, matching the unit and mlGoal
         // arguments.
-        SettingsStore.save(application, ProgressStyle.copy(currentGoals, (VolumeUnit) goalViewModel.unitGoal.getValue(), 0, mlGoal, 0, 0, null, 58));
+        SettingsStore.save(application, Settings.copy(currentGoals, (VolumeUnit) goalViewModel.unitGoal.getValue(), 0, mlGoal, 0, 0, null, 58));
         return Unit.INSTANCE;
     }
 }

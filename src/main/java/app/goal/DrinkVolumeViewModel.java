@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.ProgressStyle;
+import model.Settings;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -28,8 +28,8 @@ public final class DrinkVolumeViewModel extends AndroidViewModel {
     public DrinkVolumeViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        ProgressStyle goal = ProgressStyle.DEFAULT;
-        // Every flow starts from ProgressStyle.DEFAULT until the loader runs. The ml and oz flows
+        Settings goal = Settings.DEFAULT;
+        // Every flow starts from Settings.DEFAULT until the loader runs. The ml and oz flows
         // start with the same amount.
         MutableStateFlow create = StateFlowKt.MutableStateFlow(goal.amount);
         this.mlAmount = create;

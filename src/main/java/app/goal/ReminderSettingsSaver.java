@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import model.ProgressStyle;
+import model.Settings;
 import model.ReminderInterval;
 
 /** Writes the reminder window and interval back to storage, keeping the other settings. */
@@ -35,7 +35,7 @@ public final class ReminderSettingsSaver extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         Application application = this.viewModel.getApplication();
         // Mask 7 keeps the stored unit, goal and drink volume.
-        SettingsStore.save(application, ProgressStyle.copy(SettingsStore.load(application), null, 0, 0,
+        SettingsStore.save(application, Settings.copy(SettingsStore.load(application), null, 0, 0,
                 ((Number) this.viewModel.startTime.getValue()).intValue(), ((Number) this.viewModel.endTime.getValue()).intValue(),
                 (ReminderInterval) this.viewModel.reminderInterval.getValue(), 7));
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import app.util.SettingsStore;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import model.ProgressStyle;
+import model.Settings;
 import model.ReminderInterval;
 
 /** State of the reminder settings screen: the window in minutes of the day, and the interval. */
@@ -18,7 +18,7 @@ public final class ReminderViewModel extends AndroidViewModel {
 
     public ReminderViewModel(Application application) {
         super(application);
-        ProgressStyle settings = SettingsStore.load(application);
+        Settings settings = SettingsStore.load(application);
         this.startTime = StateFlowKt.MutableStateFlow(settings.startMinute);
         this.endTime = StateFlowKt.MutableStateFlow(settings.endMinute);
         this.reminderInterval = StateFlowKt.MutableStateFlow(settings.interval);

@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                HomeFragment homeFragment = (HomeFragment) target;
+                OnboardingWelcomeFragment homeFragment = (OnboardingWelcomeFragment) target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 BindingAdapters.navigateTo(homeFragment.getParentFragmentManager(), new OnboardingFragment(), false);
                 break;

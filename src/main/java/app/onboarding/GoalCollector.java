@@ -6,6 +6,6 @@ import kotlin.coroutines.Continuation;
 /** Redraws the main screen's text when the goal changes. */
 public final class GoalCollector extends FlowCollectorLaunch {
     public GoalCollector(WaterDrinkingFragment fragment, Continuation completion) {
-        super(fragment.getViewModel().goalMl, new ConfettiHandler(fragment, 2), completion);
+        super(fragment.getViewModel().goalMl, new HomeStateCollector(fragment, 2), completion);
     }
 }

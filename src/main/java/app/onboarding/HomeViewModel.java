@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import model.ProgressStyle;
+import model.Settings;
 
 /**
  * State of the main screen: today's intake (progressMl) against the daily goal (goalMl), both in
@@ -34,7 +34,7 @@ public final class HomeViewModel extends AndroidViewModel {
 
     public HomeViewModel(Application application) {
         super(application);
-        ProgressStyle defaults = ProgressStyle.DEFAULT;
+        Settings defaults = Settings.DEFAULT;
         this.unit = StateFlowKt.MutableStateFlow(defaults.unit);
         this.goalMl = StateFlowKt.MutableStateFlow(defaults.goal);
         this.progressMl = StateFlowKt.MutableStateFlow(0);
@@ -50,7 +50,7 @@ public final class HomeViewModel extends AndroidViewModel {
     public final void reload() {
         Application application = getApplication();
         SharedPreferences prefs = application.getSharedPreferences("WaterDrinking", 0);
-        ProgressStyle settings = SettingsStore.load(application);
+        Settings settings = SettingsStore.load(application);
         this.unit.setValue(settings.unit);
         this.goalMl.setValue(settings.goal);
         this.drinkAmount.setValue(settings.amount);

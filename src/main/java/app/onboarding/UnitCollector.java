@@ -6,6 +6,6 @@ import kotlin.coroutines.Continuation;
 /** Redraws the main screen's text when the unit changes. */
 public final class UnitCollector extends FlowCollectorLaunch {
     public UnitCollector(WaterDrinkingFragment fragment, Continuation completion) {
-        super(fragment.getViewModel().unit, new ConfettiHandler(fragment, 1), completion);
+        super(fragment.getViewModel().unit, new HomeStateCollector(fragment, 1), completion);
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import model.ProgressStyle;
+import model.Settings;
 import model.VolumeUnit;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
@@ -142,7 +142,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
                 unit = unitFlow != null ? (VolumeUnit) unitFlow.getValue() : null;
                 unitMissing = unit == null;
                 // 0x40000 marks a missing unit and is one of the bits that later pulls the value
-                // from ProgressStyle.DEFAULT; 0x20000 marks a present one.
+                // from Settings.DEFAULT; 0x20000 marks a present one.
                 dirty |= unitMissing ? 0x40000L : 0x20000L;
             } else {
                 unit = null;
@@ -225,7 +225,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
         VolumeUnit fallbackUnit;
         // The default style stands in where a flow holds no value yet.
         if ((dirty & 0x144000L) != 0L) {
-            ProgressStyle style = ProgressStyle.DEFAULT;
+            Settings style = Settings.DEFAULT;
             fallbackProgress = 0;
             goalValue = (dirty & 0x4000L) != 0L && style != null ? style.goal : 0;
             fallbackUnit = (dirty & 0x40000L) != 0L && style != null ? style.unit : null;

@@ -11,7 +11,7 @@ import com.quarenex.waterdrinking.ui.activity.WaterDrinkingActivity;
 
 import java.util.Calendar;
 
-import model.ProgressStyle;
+import model.Settings;
 import model.ReminderInterval;
 import model.VolumeUnit;
 
@@ -26,10 +26,10 @@ public final class SettingsStore {
     private SettingsStore() {
     }
 
-    public static ProgressStyle load(Context context) {
+    public static Settings load(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("WaterDrinking", 0);
-        ProgressStyle defaults = ProgressStyle.DEFAULT;
-        return new ProgressStyle(
+        Settings defaults = Settings.DEFAULT;
+        return new Settings(
                 VolumeUnit.values()[prefs.getInt("unit", defaults.unit.ordinal())],
                 prefs.getInt("goal", defaults.goal),
                 prefs.getInt("amount", defaults.amount),
@@ -38,7 +38,7 @@ public final class SettingsStore {
                 ReminderInterval.values()[prefs.getInt("interval", defaults.interval.ordinal())]);
     }
 
-    public static void save(Context context, ProgressStyle settings) {
+    public static void save(Context context, Settings settings) {
         context.getSharedPreferences("WaterDrinking", 0).edit()
                 .putInt("unit", settings.unit.ordinal())
                 .putInt("goal", settings.goal)

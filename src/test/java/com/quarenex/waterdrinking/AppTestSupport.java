@@ -25,7 +25,7 @@ import config.AppConfig;
 import config.AppOpenAdManager;
 import config.LaunchState;
 import core.PendingCallbacks;
-import model.ProgressStyle;
+import model.Settings;
 import model.ReminderInterval;
 import model.VolumeUnit;
 import org.robolectric.Robolectric;
@@ -68,7 +68,7 @@ final class AppTestSupport {
     static void onboarded(int drunkMl, int goalMl, int drinkMl, VolumeUnit unit) {
         app().getSharedPreferences("WaterDrinking", Context.MODE_PRIVATE).edit()
                 .putBoolean("didOnboarding", true).putInt("waterDrunkMl", drunkMl).commit();
-        SettingsStore.save(app(), new ProgressStyle(unit, goalMl, drinkMl, 8 * 60, 22 * 60, ReminderInterval.EVERY_60_MINUTES));
+        SettingsStore.save(app(), new Settings(unit, goalMl, drinkMl, 8 * 60, 22 * 60, ReminderInterval.EVERY_60_MINUTES));
     }
 
     static ActivityController<WaterDrinkingActivity> start() {

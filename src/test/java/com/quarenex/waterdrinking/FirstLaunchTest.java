@@ -12,7 +12,7 @@ import com.quarenex.waterdrinking.ui.activity.WaterDrinkingActivity;
 
 import java.time.Duration;
 
-import app.onboarding.HomeFragment;
+import app.onboarding.OnboardingWelcomeFragment;
 import app.onboarding.TitleFragment;
 import app.onboarding.WaterDrinkingFragment;
 import core.App;
@@ -48,7 +48,7 @@ public class FirstLaunchTest {
         welcome.binding.actionButton.performClick();
         AppTestSupport.idle();
         assertArrayEquals(NOTIFICATIONS, shadow.getLastRequestedPermission().requestedPermissions);
-        assertNotNull(AppTestSupport.shown(activity, HomeFragment.class));
+        assertNotNull(AppTestSupport.shown(activity, OnboardingWelcomeFragment.class));
 
         activity.getSharedPreferences("WaterDrinking", 0).edit().putBoolean("didOnboarding", true).commit();
         WaterDrinkingActivity second = AppTestSupport.start().get();

@@ -13,7 +13,7 @@ import app.goal.DailyGoalFragment;
 import app.onboarding.WaterDrinkingFragment;
 import app.ui.PlainFormBinding;
 import app.util.SettingsStore;
-import model.ProgressStyle;
+import model.Settings;
 import model.VolumeUnit;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +51,7 @@ public class GoalScreenTest {
         form.actionButton.performClick();
         AppTestSupport.idle();
 
-        ProgressStyle stored = SettingsStore.load(activity);
+        Settings stored = SettingsStore.load(activity);
         assertEquals(2273, stored.goal);
         assertEquals(VolumeUnit.OZ, stored.unit);
         assertNotNull(AppTestSupport.shown(activity, WaterDrinkingFragment.class));

@@ -17,7 +17,7 @@ import com.quarenex.bebasewithads.OptionsFragmentWithAds;
 import app.goal.DailyGoalFragment;
 import app.goal.DrinkVolumeFragment;
 import app.goal.ReminderSettingsFragment;
-import app.onboarding.HomeFragment;
+import app.onboarding.OnboardingWelcomeFragment;
 import app.ui.HomeScreenBindingImpl;
 import app.ui.NavigationButtonBinding;
 import app.onboarding.WaterDrinkingFragment;
@@ -99,6 +99,6 @@ public class MainScreenTest {
     @Test
     public void aUserWhoNeverFinishedOnboardingIsSentToItsStart() {
         ActivityController<WaterDrinkingActivity> controller = AppTestSupport.start();
-        assertNotNull(AppTestSupport.shown(controller.get(), HomeFragment.class));
+        assertNotNull(AppTestSupport.shown(controller.get(), OnboardingWelcomeFragment.class));
     }
 }

@@ -17,7 +17,7 @@ import com.quarenex.waterdrinking.ui.activity.WaterDrinkingActivity;
 import java.time.Duration;
 
 import app.fade.ReminderFragment;
-import app.onboarding.HomeFragment;
+import app.onboarding.OnboardingWelcomeFragment;
 import app.onboarding.TitleFragment;
 import databinding.OverlayBinding;
 import org.junit.Before;
@@ -84,7 +84,7 @@ public class OverlayScreenTest {
         binding.actionText.performClick();
         AppTestSupport.idle();
         assertNull(AppTestSupport.shown(activity, ReminderFragment.class));
-        assertNotNull(AppTestSupport.shown(activity, HomeFragment.class));
+        assertNotNull(AppTestSupport.shown(activity, OnboardingWelcomeFragment.class));
     }
 
     @Test
@@ -102,6 +102,6 @@ public class OverlayScreenTest {
         overlay.binding.closeButton.performClick();
         AppTestSupport.idle();
         assertFalse(overlay.isAdded());
-        assertNotNull(AppTestSupport.shown(activity, HomeFragment.class));
+        assertNotNull(AppTestSupport.shown(activity, OnboardingWelcomeFragment.class));
     }
 }

@@ -17,7 +17,7 @@ import java.time.LocalTime;
 import java.util.List;
 
 import app.util.SettingsStore;
-import model.ProgressStyle;
+import model.Settings;
 import model.ReminderInterval;
 import model.VolumeUnit;
 import org.junit.After;
@@ -44,7 +44,7 @@ public class ReminderReceiverTest {
     /** Stored state: onboarding done or not, the intake, a 2000 ml goal and a window from start to end. */
     private void state(boolean onboarded, int drunkMl, VolumeUnit unit, int start, int end) {
         app.getSharedPreferences("WaterDrinking", 0).edit().putBoolean("didOnboarding", onboarded).putInt("waterDrunkMl", drunkMl).commit();
-        SettingsStore.save(app, new ProgressStyle(unit, 2000, 250, start % 1440, end % 1440, ReminderInterval.EVERY_60_MINUTES));
+        SettingsStore.save(app, new Settings(unit, 2000, 250, start % 1440, end % 1440, ReminderInterval.EVERY_60_MINUTES));
     }
 
     private static int now() {

@@ -20,7 +20,7 @@ import app.goal.ReminderSettingsFragment;
 import app.onboarding.WaterDrinkingFragment;
 import app.ui.ReminderSettingsBinding;
 import app.util.SettingsStore;
-import model.ProgressStyle;
+import model.Settings;
 import model.ReminderInterval;
 import model.VolumeUnit;
 import org.junit.Before;
@@ -79,7 +79,7 @@ public class ReminderSettingsScreenTest {
 
         binding.secondaryButton.performClick();
         AppTestSupport.idle();
-        ProgressStyle stored = SettingsStore.load(activity);
+        Settings stored = SettingsStore.load(activity);
         assertEquals(9 * 60, stored.startMinute);
         assertEquals(21 * 60, stored.endMinute);
         assertEquals(ReminderInterval.EVERY_90_MINUTES, stored.interval);

@@ -19,7 +19,7 @@ import java.util.List;
 import app.goal.DailyGoalFragment;
 import app.goal.DrinkVolumeFragment;
 import app.goal.ReminderSettingsFragment;
-import app.onboarding.HomeFragment;
+import app.onboarding.OnboardingWelcomeFragment;
 import app.onboarding.OnboardingFragment;
 import app.onboarding.TitleFragment;
 import app.onboarding.WaterDrinkingFragment;
@@ -84,7 +84,7 @@ public class SmallScreenTest {
         AppTestSupport.shown(activity, TitleFragment.class).binding.actionButton.performClick();
         AppTestSupport.idle();
         assertEachSeenWhole(activity);
-        AppTestSupport.shown(activity, HomeFragment.class).binding.button.performClick();
+        AppTestSupport.shown(activity, OnboardingWelcomeFragment.class).binding.button.performClick();
         AppTestSupport.idle();
         OnboardingFragment onboarding = AppTestSupport.shown(activity, OnboardingFragment.class);
         assertEachSeenWhole(activity);

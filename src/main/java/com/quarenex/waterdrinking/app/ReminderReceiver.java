@@ -1,6 +1,6 @@
 package com.quarenex.waterdrinking.app;
 
-import model.ProgressStyle;
+import model.Settings;
 import model.VolumeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -67,7 +67,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                     return;
                 }
                 int waterDrunk = context.getSharedPreferences("WaterDrinking", 0).getInt("waterDrunkMl", 0);
-                ProgressStyle progressStyle = SettingsStore.load(context);
+                Settings progressStyle = SettingsStore.load(context);
 
                 // No reminder once the goal is reached or passed.
                 if (waterDrunk >= progressStyle.goal) {
@@ -110,7 +110,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
 
                 NotificationCompat.Builder notificationBuilderAttempt = new NotificationCompat.Builder(context, "reminder_channel");
                 notificationBuilderAttempt.setContentTitle(context.getString(R.string.goal_not_reached));
-                ProgressStyle progressStyleAttempt = SettingsStore.load(context);
+                Settings progressStyleAttempt = SettingsStore.load(context);
                 double waterDrunkAttempt = context.getSharedPreferences("WaterDrinking", 0).getInt("waterDrunkMl", 0);
                 double waterGoalAttempt = SettingsStore.load(context).goal;
                 VolumeUnit outputUnit = progressStyleAttempt.unit;
@@ -138,7 +138,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                 notificationBuilderAttempt.setContentText(String.format(unitText, Arrays.copyOf(
                         new Object[] { waterDrunkAttempt, waterGoalAttempt }, 2)));
 
-                ProgressStyle progressStyle2 = SettingsStore.load(context);
+                Settings progressStyle2 = SettingsStore.load(context);
                 int waterDrunk2 = context.getSharedPreferences("WaterDrinking", 0).getInt("waterDrunkMl", 0);
 
                 notificationBuilderAttempt.setProgress(progressStyle2.goal, waterDrunk2, false);

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeFragment extends Fragment {
+public final class OnboardingWelcomeFragment extends Fragment {
     /**
      * Valid only between onCreateView and onDestroyView; it is non-null only in that window.
      */

@@ -4,9 +4,9 @@ package model;
  * The stored settings: the unit, the daily goal and the volume of one drink in millilitres, and
  * the reminder window (minutes of the day, 0 to 1439; it may wrap past midnight) and interval.
  */
-public final class ProgressStyle {
-    public static final ProgressStyle DEFAULT =
-            new ProgressStyle(VolumeUnit.ML, 2000, 250, 8 * 60, 22 * 60, ReminderInterval.EVERY_60_MINUTES);
+public final class Settings {
+    public static final Settings DEFAULT =
+            new Settings(VolumeUnit.ML, 2000, 250, 8 * 60, 22 * 60, ReminderInterval.EVERY_60_MINUTES);
 
     public final VolumeUnit unit;
     public final int goal;
@@ -15,7 +15,7 @@ public final class ProgressStyle {
     public final int endMinute;
     public final ReminderInterval interval;
 
-    public ProgressStyle(VolumeUnit unit, int goal, int amount, int startMinute, int endMinute, ReminderInterval interval) {
+    public Settings(VolumeUnit unit, int goal, int amount, int startMinute, int endMinute, ReminderInterval interval) {
         this.unit = unit;
         this.goal = goal;
         this.amount = amount;
@@ -28,9 +28,9 @@ public final class ProgressStyle {
      * A copy of src with the given values; bit i of keep, counting from 0, keeps src's value of
      * the (i + 1)-th value argument instead.
      */
-    public static ProgressStyle copy(ProgressStyle src, VolumeUnit unit, int goal, int amount, int startMinute,
+    public static Settings copy(Settings src, VolumeUnit unit, int goal, int amount, int startMinute,
             int endMinute, ReminderInterval interval, int keep) {
-        return new ProgressStyle(
+        return new Settings(
                 (keep & 1) != 0 ? src.unit : unit,
                 (keep & 2) != 0 ? src.goal : goal,
                 (keep & 4) != 0 ? src.amount : amount,

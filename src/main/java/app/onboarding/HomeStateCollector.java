@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Flow collector. Its kind is fixed at construction and chooses how each emitted value is handled.
  */
-public final class ConfettiHandler implements FlowCollector {
+public final class HomeStateCollector implements FlowCollector {
     public final WaterDrinkingFragment owner;
     public final int kind;
 
-    public ConfettiHandler(WaterDrinkingFragment owner, int kind) {
+    public HomeStateCollector(WaterDrinkingFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -53,9 +53,9 @@ public final class ConfettiHandler implements FlowCollector {
                 }
                 break;
             default:
-                // A false emission returns to HomeFragment; true does nothing.
+                // A false emission returns to OnboardingWelcomeFragment; true does nothing.
                 if (!((Boolean) value).booleanValue()) {
-                    BindingAdapters.navigateTo(this.owner.getParentFragmentManager(), new HomeFragment(), false);
+                    BindingAdapters.navigateTo(this.owner.getParentFragmentManager(), new OnboardingWelcomeFragment(), false);
                 }
                 break;
         }
