@@ -48,7 +48,7 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
                 ReminderDialogFragment reminderDialogFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(reminderDialogFragment, "this$0");
                 ViewModelLazy viewModelLazy = (ViewModelLazy) reminderDialogFragment.state;
-                VolumeUnit volumeUnit = (VolumeUnit) ((ReminderViewModel) viewModelLazy.getValue()).reminderStateFlow.getValue();
+                VolumeUnit volumeUnit = (VolumeUnit) ((ReminderViewModel) viewModelLazy.getValue()).unit.getValue();
                 // Only VolumeUnit ordinals 0 and 1 are handled. Any other unit throws before the
                 // callback runs or the dialog is dismissed.
                 int ordinal = volumeUnit.ordinal();

@@ -62,12 +62,12 @@ public final class ReminderRadioListener implements RadioGroup.OnCheckedChangeLi
                 // The current amount is saved to the view model first. Only then is the unit
                 // switched and the amount shown again.
                 Integer amount = goalFragment.readAmountMl();
-                goalViewModel.mlAmount.setValue(amount);
+                goalViewModel.volumeFlow.setValue(amount);
                 if (i == 2131362445) {
-                    goalFragment.getViewModel().unitGoal.setValue(volumeUnit2);
+                    goalFragment.getViewModel().unit.setValue(volumeUnit2);
                     goalFragment.displayAmount(false);
                 } else if (i == 2131362446) {
-                    goalFragment.getViewModel().unitGoal.setValue(volumeUnit);
+                    goalFragment.getViewModel().unit.setValue(volumeUnit);
                     goalFragment.displayAmount(false);
                 } else {
                     Logger logger = LoggerHolder.logger;
@@ -83,21 +83,21 @@ public final class ReminderRadioListener implements RadioGroup.OnCheckedChangeLi
                 DailyGoalFragment amountEditFragment = (DailyGoalFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(amountEditFragment, "this$0");
                 DailyGoalViewModel intakeViewModel = amountEditFragment.getViewModel();
-                Integer goal = amountEditFragment.parseAmount();
+                Integer goal = amountEditFragment.readAmountMl();
                 intakeViewModel.goal.setValue(goal);
                 if (i == 2131362445) {
                     amountEditFragment.getViewModel().unit.setValue(volumeUnit2);
-                    amountEditFragment.showAmount(false);
+                    amountEditFragment.displayAmount(false);
                 } else if (i == 2131362446) {
                     amountEditFragment.getViewModel().unit.setValue(volumeUnit);
-                    amountEditFragment.showAmount(false);
+                    amountEditFragment.displayAmount(false);
                 } else {
                     Logger logger = LoggerHolder.logger;
                     Object[] args = new Object[0];
                     logger.getClass();
                     Logger.log(args);
                 }
-                amountEditFragment.refreshState();
+                amountEditFragment.updateSaveButton();
                 break;
         }
     }

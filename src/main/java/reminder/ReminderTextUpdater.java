@@ -53,7 +53,7 @@ public final class ReminderTextUpdater extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         ReminderViewModel reminderViewModel = this.viewModel;
         Settings progressStyle = SettingsStore.load(reminderViewModel.getApplication());
-        MutableStateFlow reminderState = reminderViewModel.reminderState;
+        MutableStateFlow reminderState = reminderViewModel.unitFlow;
         VolumeUnit volumeUnit = progressStyle.unit;
         reminderState.setValue(volumeUnit);
         int ordinal = volumeUnit.ordinal();

@@ -70,7 +70,7 @@ public final class ReminderTextWatcher implements TextWatcher {
                 ((DrinkVolumeFragment) this.fragment).updateSaveButton();
                 break;
             default:
-                ((DailyGoalFragment) this.fragment).refreshState();
+                ((DailyGoalFragment) this.fragment).updateSaveButton();
                 break;
         }
     }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.AndroidViewModel;
 
 public final class ReminderViewModel extends AndroidViewModel {
-    public final MutableStateFlow reminderState;
-    public final MutableStateFlow reminderStateFlow;
+    public final MutableStateFlow unitFlow;
+    public final MutableStateFlow unit;
     public final MutableStateFlow amountFlow;
     public final MutableStateFlow amountText;
 
@@ -22,8 +22,8 @@ public final class ReminderViewModel extends AndroidViewModel {
         // Each flow is exposed under two names that share one instance, so a write through either
         // name is seen through both.
         MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(Settings.DEFAULT.unit);
-        this.reminderState = MutableStateFlow;
-        this.reminderStateFlow = MutableStateFlow;
+        this.unitFlow = MutableStateFlow;
+        this.unit = MutableStateFlow;
         // The amount text starts as "0" until ReminderTextUpdater loads the stored value.
         MutableStateFlow MutableStateFlow2 = StateFlowKt.MutableStateFlow("0");
         this.amountFlow = MutableStateFlow2;

@@ -8,6 +8,6 @@ import androidx.lifecycle.ViewModelLazy;
 /** Shows the stored unit beside the amount dialog's field. */
 public final class UnitStateCollector extends FlowCollectorLaunch {
     public UnitStateCollector(ReminderDialogFragment fragment, Continuation completion) {
-        super(((ReminderViewModel) ((ViewModelLazy) fragment.state).getValue()).reminderStateFlow, new ReminderFlowCollector(fragment, 1), completion);
+        super(((ReminderViewModel) ((ViewModelLazy) fragment.state).getValue()).unit, new ReminderFlowCollector(fragment, 1), completion);
     }
 }

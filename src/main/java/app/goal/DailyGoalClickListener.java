@@ -27,13 +27,13 @@ public final class DailyGoalClickListener implements View.OnClickListener {
         if (kind == 0) {
             DailyGoalViewModel viewModel = fragment.getViewModel();
             // The goal must be written before the save is launched, so the save reads the new value.
-            viewModel.goal.setValue(fragment.parseAmount());
+            viewModel.goal.setValue(fragment.readAmountMl());
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new DailyGoalSaveCoroutine(viewModel, null));
             if (fragment.isOnboarding) {
-                Function0 onConfirm = fragment.onConfirm;
-                if (onConfirm != null) {
-                    onConfirm.invoke();
+                Function0 onNext = fragment.onNext;
+                if (onNext != null) {
+                    onNext.invoke();
                 }
             } else {
                 fragment.runAction(new WeakActionTask(2, new WeakReference<>(fragment)));
@@ -41,9 +41,9 @@ public final class DailyGoalClickListener implements View.OnClickListener {
             return;
         }
         if (fragment.isOnboarding) {
-            Function0 onSkip = fragment.onSkip;
-            if (onSkip != null) {
-                onSkip.invoke();
+            Function0 onBack = fragment.onBack;
+            if (onBack != null) {
+                onBack.invoke();
             }
         } else {
             fragment.getParentFragmentManager().popBackStack();

@@ -34,8 +34,8 @@ public final class DailyGoalFormCollector implements FlowCollector {
                 return Unit.INSTANCE;
             default:
                 ((Number) value).intValue();
-                // The emitted number is ignored. showAmount rereads the amount itself.
-                this.owner.showAmount(true);
+                // The emitted number is ignored. displayAmount rereads the amount itself.
+                this.owner.displayAmount(true);
                 return Unit.INSTANCE;
         }
     }

@@ -47,8 +47,8 @@ import kotlinx.coroutines.CoroutineStart;
  * millilitres in the view model and converted only when shown or parsed.
  */
 public final class DailyGoalFragment extends BaseFragment {
-    public final Function0 onConfirm;
-    public final Function0 onSkip;
+    public final Function0 onNext;
+    public final Function0 onBack;
     public PlainFormBinding binding;
     public boolean isOnboarding;
     public boolean hasBackButton;
@@ -60,9 +60,9 @@ public final class DailyGoalFragment extends BaseFragment {
      * getViewModel is first called. The lazy uses mode NONE and is not synchronized, so it must
      * only be touched from the main thread.
      */
-    public DailyGoalFragment(final Function0 onConfirm, final Function0 onSkip) {
-        this.onConfirm = onConfirm;
-        this.onSkip = onSkip;
+    public DailyGoalFragment(final Function0 onNext, final Function0 onBack) {
+        this.onNext = onNext;
+        this.onBack = onBack;
         final OwnerProducer ownerFactory = new OwnerProducer(this, 10);
         final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerFactory, 11));
         final KClass viewModelClass = Reflection.getOrCreateKotlinClass(DailyGoalViewModel.class);
@@ -74,16 +74,16 @@ public final class DailyGoalFragment extends BaseFragment {
 
     /**
      * The minimum check runs only when checkBound is set and basic validation passed, so its
-     * message never hides a format error. The threshold is compared with parseAmount's millilitre
+     * message never hides a format error. The threshold is compared with readAmountMl's millilitre
      * value, not with the typed text.
      */
-    public final void refreshState() {
+    public final void updateSaveButton() {
         final Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         final PlainFormBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ValidationResult result = AmountValidator.validateAmount(context, binding.inputField.getText());
-        if (this.checkBound && !result.hasError && this.parseAmount() < ((Number) this.getViewModel().threshold.getValue()).intValue()) {
+        if (this.checkBound && !result.hasError && this.readAmountMl() < ((Number) this.getViewModel().threshold.getValue()).intValue()) {
             final String string = this.getString(2131886211);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             result = new ValidationResult(true, string);
@@ -104,14 +104,14 @@ public final class DailyGoalFragment extends BaseFragment {
      * ordinal 1 as fluid ounces. Empty or unparsable text counts as 0, and roundToInt clamps
      * values beyond the Int range. Example: "8" ounces gives 8 / 0.03519508 ≈ 227.3, so 227.
      */
-    public final int parseAmount() {
+    public final int readAmountMl() {
         final int ordinal = ((VolumeUnit) this.getViewModel().unit.getValue()).ordinal();
         double doubleValue = 0.0;
         int milliliters;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 // Any other unit ordinal throws, so a new VolumeUnit needs a branch here and in
-                // showAmount.
+                // displayAmount.
                 throw new NoWhenBranchMatchedException();
             }
             final PlainFormBinding binding = this.binding;
@@ -140,12 +140,12 @@ public final class DailyGoalFragment extends BaseFragment {
 
     /**
      * Writes the amount, or the goal when useAmount is false, into the input in the current unit.
-     * Ounces are shown with a point in every locale, as parseAmount reads them, and with two
+     * Ounces are shown with a point in every locale, as readAmountMl reads them, and with two
      * decimals: 2000 ml gives 70.39016, shown as "70.39". That parses
      * back to just under 2000 and rounds to 2000.
      */
-    public final void showAmount(final boolean useAmount) {
-        final int intValue = ((Number) (useAmount ? this.getViewModel().amount : this.getViewModel().goal).getValue()).intValue();
+    public final void displayAmount(final boolean loaded) {
+        final int intValue = ((Number) (loaded ? this.getViewModel().loadedGoal : this.getViewModel().goal).getValue()).intValue();
         final PlainFormBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         final int ordinal = ((VolumeUnit) this.getViewModel().unit.getValue()).ordinal();
@@ -211,8 +211,8 @@ public final class DailyGoalFragment extends BaseFragment {
         Intrinsics.checkNotNull(binding);
         final DailyGoalViewModel model = this.getViewModel();
         final PlainFormBindingImpl impl = (PlainFormBindingImpl) binding;
-        // Each variable write sets its dirty bit and requests a rebind. isOnboarding feeds
-        // enabledState and hasBackButton feeds selectedState.
+        // Each variable write sets its dirty bit and requests a rebind. isOnboarding and
+        // hasBackButton feed the binding's variables of the same names.
         impl.model = model;
         synchronized (impl) {
             impl.dirtyFlags |= 0x8L;
@@ -228,7 +228,7 @@ public final class DailyGoalFragment extends BaseFragment {
         Intrinsics.checkNotNull(binding3);
         final Boolean isOnboarding = this.isOnboarding;
         final PlainFormBindingImpl impl2 = (PlainFormBindingImpl) binding3;
-        impl2.enabledState = isOnboarding;
+        impl2.isOnboarding = isOnboarding;
         synchronized (impl2) {
             impl2.dirtyFlags |= 0x4L;
         }
@@ -238,7 +238,7 @@ public final class DailyGoalFragment extends BaseFragment {
         Intrinsics.checkNotNull(binding4);
         final Boolean hasBackButton = this.hasBackButton;
         final PlainFormBindingImpl impl3 = (PlainFormBindingImpl) binding4;
-        impl3.selectedState = hasBackButton;
+        impl3.hasBackButton = hasBackButton;
         synchronized (impl3) {
             impl3.dirtyFlags |= 0x2L;
         }

@@ -41,7 +41,7 @@ public final class DailyGoalLoadCoroutine extends SuspendLambda implements Funct
         final DailyGoalViewModel viewModel = this.viewModel;
         final Settings settings = SettingsStore.load(viewModel.getApplication());
         viewModel.goalFlow.setValue(new Integer(settings.goal));
-        viewModel.amountFlow.setValue(new Integer(settings.goal));
+        viewModel.loadedGoalFlow.setValue(new Integer(settings.goal));
         viewModel.unitFlow.setValue(settings.unit);
         viewModel.intervalFlow.setValue(settings.interval);
         viewModel.thresholdFlow.setValue(new Integer(settings.amount));

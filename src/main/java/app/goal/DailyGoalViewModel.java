@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * DailyGoalLoadCoroutine replaces them, and amount starts equal to goal.
  */
 public final class DailyGoalViewModel extends AndroidViewModel {
-    public final MutableStateFlow amount;
+    public final MutableStateFlow loadedGoal;
     public final MutableStateFlow interval;
     public final MutableStateFlow goal;
     public final MutableStateFlow threshold;
     public final MutableStateFlow unit;
-    public final MutableStateFlow amountFlow;
+    public final MutableStateFlow loadedGoalFlow;
     public final MutableStateFlow unitFlow;
     public final MutableStateFlow intervalFlow;
     public final MutableStateFlow thresholdFlow;
@@ -32,8 +32,8 @@ public final class DailyGoalViewModel extends AndroidViewModel {
         final Settings companion = Settings.DEFAULT;
         this.goalFlow = StateFlowKt.MutableStateFlow(new Integer(companion.goal));
         this.goal = this.goalFlow;
-        this.amountFlow = StateFlowKt.MutableStateFlow(new Integer(companion.goal));
-        this.amount = this.amountFlow;
+        this.loadedGoalFlow = StateFlowKt.MutableStateFlow(new Integer(companion.goal));
+        this.loadedGoal = this.loadedGoalFlow;
         this.unitFlow = StateFlowKt.MutableStateFlow(companion.unit);
         this.unit = this.unitFlow;
         this.intervalFlow = StateFlowKt.MutableStateFlow(companion.interval);

@@ -34,16 +34,16 @@ public final class DrinkVolumeClickListener implements View.OnClickListener {
                 Integer amountMl = fragment.readAmountMl();
                 // The amount must be written before the save is launched, so the save reads the
                 // new value.
-                viewModel.mlAmount.setValue(amountMl);
+                viewModel.volumeFlow.setValue(amountMl);
                 DrinkVolumeViewModel saveViewModel = fragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(saveViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrinkVolumeSaveCoroutine(saveViewModel, null));
                 // During onboarding the callback decides what happens next, and a null callback
                 // does nothing. Otherwise the posted task acts only while the fragment is still
                 // reachable.
-                if (fragment.onboarding) {
-                    Function0 onSave = fragment.onSave;
-                    if (onSave != null) {
-                        onSave.invoke();
+                if (fragment.isOnboarding) {
+                    Function0 onNext = fragment.onNext;
+                    if (onNext != null) {
+                        onNext.invoke();
                     }
                 } else {
                     WeakReference reference = new WeakReference<>(fragment);
@@ -54,7 +54,7 @@ public final class DrinkVolumeClickListener implements View.OnClickListener {
             default: {
                 DrinkVolumeFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.onboarding) {
+                if (fragment.isOnboarding) {
                     Function0 onBack = fragment.onBack;
                     if (onBack != null) {
                         onBack.invoke();

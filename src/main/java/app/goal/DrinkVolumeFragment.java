@@ -51,8 +51,8 @@ public final class DrinkVolumeFragment extends BaseFragment {
     public ModeFormBinding binding;
     public boolean checkBound;
     public boolean hasBackButton;
-    public boolean onboarding;
-    public final Function0 onSave;
+    public boolean isOnboarding;
+    public final Function0 onNext;
     public final Function0 onBack;
     public final ViewModelLazy viewModel;
 
@@ -64,7 +64,7 @@ public final class DrinkVolumeFragment extends BaseFragment {
      * Both callbacks are null when the no-arg constructor is used.
      */
     public DrinkVolumeFragment(Function0 function0, Function0 function02) {
-        this.onSave = function0;
+        this.onNext = function0;
         this.onBack = function02;
         OwnerProducer ownerProducer = new OwnerProducer(this, 8);
         // NONE means no locking, so the first access must come from a single thread.
@@ -86,7 +86,7 @@ public final class DrinkVolumeFragment extends BaseFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Without arguments, all three flags stay false.
-            this.onboarding = arguments.getBoolean("isOnboarding");
+            this.isOnboarding = arguments.getBoolean("isOnboarding");
             this.hasBackButton = arguments.getBoolean("hasBackButton");
             this.checkBound = arguments.getBoolean("checkBound");
         }
@@ -136,7 +136,7 @@ public final class DrinkVolumeFragment extends BaseFragment {
         modeFormBinding2.setLifecycleOwner(this.getViewLifecycleOwner());
         ModeFormBinding modeFormBinding3 = this.binding;
         Intrinsics.checkNotNull(modeFormBinding3);
-        Boolean isOnboarding = this.onboarding;
+        Boolean isOnboarding = this.isOnboarding;
         ModeFormBindingImpl bindingImpl2 = (ModeFormBindingImpl) modeFormBinding3;
         bindingImpl2.isOnboarding = isOnboarding;
         synchronized (bindingImpl2) {
@@ -178,14 +178,14 @@ public final class DrinkVolumeFragment extends BaseFragment {
         modeFormBinding8.iconButton.setOnClickListener(new DrinkVolumeClickListener(this, 1));
     }
 
-    public final void displayAmount(boolean z) {
-        // z picks the oz flow or the ml flow.
-        int intValue = ((Number) (z ? getViewModel().ozGoal : getViewModel().mlGoal).getValue()).intValue();
+    public final void displayAmount(boolean loaded) {
+        // loaded picks the flow filled at load or the edited one.
+        int intValue = ((Number) (loaded ? getViewModel().loadedVolume : getViewModel().volume).getValue()).intValue();
         ModeFormBinding modeFormBinding = this.binding;
         Intrinsics.checkNotNull(modeFormBinding);
         // Ordinal 0 shows the whole number as stored. Ordinal 1 multiplies by 0.03519508. Any
         // other ordinal throws.
-        int ordinal = ((VolumeUnit) getViewModel().unitGoal.getValue()).ordinal();
+        int ordinal = ((VolumeUnit) getViewModel().unit.getValue()).ordinal();
         String text;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -205,7 +205,7 @@ public final class DrinkVolumeFragment extends BaseFragment {
      */
     public final int readAmountMl() {
         int roundToInt;
-        int ordinal = ((VolumeUnit) getViewModel().unitGoal.getValue()).ordinal();
+        int ordinal = ((VolumeUnit) getViewModel().unit.getValue()).ordinal();
         if (ordinal == 0) {
             ModeFormBinding modeFormBinding = this.binding;
             Intrinsics.checkNotNull(modeFormBinding);
@@ -231,8 +231,8 @@ public final class DrinkVolumeFragment extends BaseFragment {
         Intrinsics.checkNotNull(modeFormBinding);
         ValidationResult validate = AmountValidator.validateAmount(context, modeFormBinding.inputField.getText());
         // The bound is checked only when checkBound is set and basic validation passed. An amount
-        // equal to countGoal is allowed.
-        if (this.checkBound && !validate.hasError && this.readAmountMl() > ((Number) this.getViewModel().countGoal.getValue()).intValue()) {
+        // equal to goal is allowed.
+        if (this.checkBound && !validate.hasError && this.readAmountMl() > ((Number) this.getViewModel().goal.getValue()).intValue()) {
             String string = this.getString(R.string.goal_gte_future_amount);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             validate = new ValidationResult(true, string);

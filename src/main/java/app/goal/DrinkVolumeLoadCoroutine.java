@@ -41,14 +41,15 @@ public final class DrinkVolumeLoadCoroutine extends SuspendLambda implements Fun
         DrinkVolumeViewModel goalViewModel = this.viewModel;
         Settings loaded = SettingsStore.load(goalViewModel.getApplication());
         int amount = loaded.amount;
-        // The same stored amount goes into both the ml and the oz flows. The oz form is only
-        // produced when it is displayed. These fields share their flows with mlGoal and ozGoal.
-        goalViewModel.mlAmount.setValue(new Integer(amount));
-        goalViewModel.ozAmount.setValue(new Integer(amount));
+        // The same stored amount goes into both the edited and the loaded volume. The ounce form
+        // is only produced when it is displayed. These fields share their flows with volume and
+        // loadedVolume.
+        goalViewModel.volumeFlow.setValue(new Integer(amount));
+        goalViewModel.loadedVolumeFlow.setValue(new Integer(amount));
         // Two separate flows receive the same unit.
         goalViewModel.unitFlow.setValue(loaded.unit);
         goalViewModel.unitAltFlow.setValue(loaded.unit);
-        goalViewModel.countFlow.setValue(new Integer(loaded.goal));
+        goalViewModel.goalFlow.setValue(new Integer(loaded.goal));
         return Unit.INSTANCE;
     }
 }

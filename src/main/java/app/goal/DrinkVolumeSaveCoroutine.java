@@ -41,11 +41,11 @@ public final class DrinkVolumeSaveCoroutine extends SuspendLambda implements Fun
         Application application = goalViewModel.getApplication();
         // The stored style is reloaded first, so the fields not set here keep their stored values.
         Settings currentGoals = SettingsStore.load(goalViewModel.getApplication());
-        int mlGoal = ((Number) goalViewModel.mlGoal.getValue()).intValue();
-        // Only the unit and the ml goal come from the view model; the oz and count flows are not
-        // saved. Mask 58 (binary 111010) leaves bits 0 and 2 clear, matching the unit and mlGoal
+        int volume = ((Number) goalViewModel.volume.getValue()).intValue();
+        // Only the unit and the volume come from the view model; the loaded volume and the goal
+        // are not saved. Mask 58 (binary 111010) leaves bits 0 and 2 clear, matching the unit and volume
         // arguments.
-        SettingsStore.save(application, Settings.copy(currentGoals, (VolumeUnit) goalViewModel.unitGoal.getValue(), 0, mlGoal, 0, 0, null, 58));
+        SettingsStore.save(application, Settings.copy(currentGoals, (VolumeUnit) goalViewModel.unit.getValue(), 0, volume, 0, 0, null, 58));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ import kotlin.coroutines.Continuation;
 /** Mirrors the drink volume's unit into the radio buttons. */
 public final class DrinkVolumeUnitCollector extends FlowCollectorLaunch {
     public DrinkVolumeUnitCollector(DrinkVolumeFragment fragment, Continuation completion) {
-        super(fragment.getViewModel().unitGoal, new DrinkVolumeFormCollector(fragment, 0), completion);
+        super(fragment.getViewModel().unit, new DrinkVolumeFormCollector(fragment, 0), completion);
     }
 }

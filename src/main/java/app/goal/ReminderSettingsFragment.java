@@ -87,8 +87,8 @@ public final class ReminderSettingsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // checked shows the back button; selected is the onboarding look of both buttons.
-        this.binding.checked = this.hasBackButton;
-        this.binding.selected = this.isOnboarding;
+        this.binding.hasBackButton = this.hasBackButton;
+        this.binding.isOnboarding = this.isOnboarding;
         this.binding.invalidateAll();
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
         ReminderViewModel model = getViewModel();
@@ -97,7 +97,7 @@ public final class ReminderSettingsFragment extends BaseFragment {
         collect(model.reminderInterval, new TextUpdater(this, 2));
         view.findViewById(R.id.start_row).setOnClickListener(new ReminderSettingsClickListener(this, 0));
         view.findViewById(R.id.end_row).setOnClickListener(new ReminderSettingsClickListener(this, 1));
-        this.binding.detailText.setOnClickListener(new ReminderSettingsClickListener(this, 2));
+        this.binding.intervalText.setOnClickListener(new ReminderSettingsClickListener(this, 2));
         this.binding.secondaryButton.setOnClickListener(new ReminderSettingsClickListener(this, 3));
         this.binding.primaryButton.setOnClickListener(new ReminderSettingsClickListener(this, 4));
     }

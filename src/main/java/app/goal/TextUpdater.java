@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Renders reminder state into the binding: action 0 writes subtitleText, 1 writes titleText, and
- * any other maps a ReminderInterval to a string in detailText. The binding must still exist
+ * Renders reminder state into the binding: action 0 writes startTimeText, 1 writes endTimeText, and
+ * any other maps a ReminderInterval to a string in intervalText. The binding must still exist
  * whenever a value arrives.
  */
 public final class TextUpdater implements FlowCollector {
@@ -63,7 +63,7 @@ public final class TextUpdater implements FlowCollector {
                         throw new NoWhenBranchMatchedException();
                     }
                 }
-                d.detailText.setText((CharSequence) owner.getString(n));
+                d.intervalText.setText((CharSequence) owner.getString(n));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -75,7 +75,7 @@ public final class TextUpdater implements FlowCollector {
                 Intrinsics.checkNotNull(d2);
                 // "HH:mm" gives 24-hour time with leading zeros, so 5 minutes shows as "00:05".
                 final DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern(text);
-                d2.titleText.setText((CharSequence) ofPattern.format(ofSecondOfDay));
+                d2.endTimeText.setText((CharSequence) ofPattern.format(ofSecondOfDay));
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -83,7 +83,7 @@ public final class TextUpdater implements FlowCollector {
                 final ReminderSettingsBinding d3 = this.owner.binding;
                 Intrinsics.checkNotNull(d3);
                 final DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern(text);
-                d3.subtitleText.setText((CharSequence) ofPattern2.format(ofSecondOfDay2));
+                d3.startTimeText.setText((CharSequence) ofPattern2.format(ofSecondOfDay2));
                 return Unit.INSTANCE;
             }
         }

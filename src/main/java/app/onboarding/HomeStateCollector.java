@@ -39,13 +39,13 @@ public final class HomeStateCollector implements FlowCollector {
                 WaterDrinkingFragment.updateProgressText(this.owner);
                 break;
             case 3:
-                // Only true launches confetti. Both binding and progressChart must be set by then,
+                // Only true launches confetti. Both binding and confetti must be set by then,
                 // or the checks below throw.
                 if (((Boolean) value).booleanValue()) {
                     WaterDrinkingFragment fragment = this.owner;
                     MainScreenBinding mainScreenBinding = fragment.binding;
                     Intrinsics.checkNotNull(mainScreenBinding);
-                    Party party = fragment.progressChart;
+                    Party party = fragment.confetti;
                     Intrinsics.checkNotNull(party);
                     KonfettiView konfettiView = mainScreenBinding.konfettiView;
                     konfettiView.start(party);

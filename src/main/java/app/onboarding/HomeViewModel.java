@@ -21,7 +21,7 @@ import model.Settings;
 /**
  * State of the main screen: today's intake (progressMl) against the daily goal (goalMl), both in
  * millilitres, the unit they are shown in, the volume one tap adds, whether onboarding was
- * finished, whether the goal is reached (checked) and the intake in percent of the goal (count).
+ * finished, whether the goal is reached and the intake in percent of the goal.
  */
 public final class HomeViewModel extends AndroidViewModel {
     public final MutableStateFlow unit;
@@ -29,8 +29,8 @@ public final class HomeViewModel extends AndroidViewModel {
     public final MutableStateFlow progressMl;
     public final MutableStateFlow drinkAmount;
     public final MutableStateFlow onboarded;
-    public final StateFlow checked;
-    public final StateFlow count;
+    public final StateFlow goalReached;
+    public final StateFlow percent;
 
     public HomeViewModel(Application application) {
         super(application);
@@ -42,8 +42,8 @@ public final class HomeViewModel extends AndroidViewModel {
         this.onboarded = StateFlowKt.MutableStateFlow(false);
         // Read at once, so the screen's first frame already shows the stored day.
         reload();
-        this.checked = follow((progress, goal, continuation) -> (Integer) progress >= (Integer) goal);
-        this.count = follow((progress, goal, continuation) -> percent((Integer) progress, (Integer) goal));
+        this.goalReached = follow((progress, goal, continuation) -> (Integer) progress >= (Integer) goal);
+        this.percent = follow((progress, goal, continuation) -> percent((Integer) progress, (Integer) goal));
     }
 
     /** Loads the stored intake, settings and onboarding flag into the flows. */

@@ -64,7 +64,7 @@ public final class WaterDrinkingFragment extends BaseFragment {
      * thread.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public Party progressChart;
+    public Party confetti;
 
     public WaterDrinkingFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this, 2);
@@ -172,7 +172,7 @@ public final class WaterDrinkingFragment extends BaseFragment {
         timeConfig.setAmountPerMs(1 / 1000.0f);
 
         Position ringConfig = new Position.Relative(0.5, 0.3);
-        this.progressChart = new Party(0, 360, 30f, 0f, 0.9f, typeList, colorList, itemList, 2000L, true, ringConfig, 0, new Rotation(), timeConfig);
+        this.confetti = new Party(0, 360, 30f, 0f, 0.9f, typeList, colorList, itemList, 2000L, true, ringConfig, 0, new Rotation(), timeConfig);
 
         // The task runs 2000 ms after onCreate, on the main thread.
         handler.postDelayed(new DelayedFragmentTask(this, 2), 2000L);
@@ -246,7 +246,7 @@ public final class WaterDrinkingFragment extends BaseFragment {
 
         MainScreenBinding homeBinding = this.binding;
         Intrinsics.checkNotNull(homeBinding);
-        homeBinding.waterModel.actionButton.setOnClickListener(new NavigationClickListener(this, 0));
+        homeBinding.toolbar.actionButton.setOnClickListener(new NavigationClickListener(this, 0));
         MainScreenBinding homeBinding2 = this.binding;
         Intrinsics.checkNotNull(homeBinding2);
         homeBinding2.tabOne.tabButton.setOnClickListener(new NavigationClickListener(this, 1));

@@ -79,7 +79,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
                 (NavigationButtonBinding) bindings[8], (NavigationButtonBinding) bindings[7], (NavigationButtonBinding) bindings[9],
                 (LinearProgressIndicator) bindings[2], (TextView) bindings[11], (ToolbarBinding) bindings[6]);
         ImageView imageView = (ImageView) bindings[12];
-        backButton.setTag(null);
+        addButton.setTag(null);
         globuleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         summaryText = (TextView) bindings[4];
@@ -98,8 +98,8 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
         }
 
         progressBar.setTag(null);
-        if (waterModel != null) {
-            setContainedBinding(waterModel);
+        if (toolbar != null) {
+            setContainedBinding(toolbar);
         }
 
         setRootTag(view);
@@ -129,7 +129,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
         Integer progress;
         boolean progressMissing;
         String toolbarTitle;
-        boolean backVisible;
+        boolean addVisible;
         Integer count;
         boolean countMissing;
         String countText;
@@ -172,21 +172,21 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
             }
 
             if ((dirty & 0x640L) != 0L) {
-                StateFlow checkedFlow = viewModel != null ? viewModel.checked : null;
+                StateFlow checkedFlow = viewModel != null ? viewModel.goalReached : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, checkedFlow);
                 boolean checked = safeUnbox(checkedFlow != null ? (Boolean) checkedFlow.getValue() : null);
                 dirty |= checked ? 4096L : 2048L;
                 // The toolbar title and the back button follow the same flag. A checked state
                 // picks the first title and hides the back button.
                 toolbarTitle = getRoot().getResources().getString(checked ? 2131886462 : 2131886463);
-                backVisible = !checked;
+                addVisible = !checked;
             } else {
                 toolbarTitle = null;
-                backVisible = false;
+                addVisible = false;
             }
 
             if ((dirty & 0x680L) != 0L) {
-                StateFlow countFlow = viewModel != null ? viewModel.count : null;
+                StateFlow countFlow = viewModel != null ? viewModel.percent : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, countFlow);
                 count = countFlow != null ? (Integer) countFlow.getValue() : null;
                 countMissing = count == null;
@@ -208,7 +208,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
             countText = null;
             goalMissing = false;
             progressMissing = false;
-            backVisible = false;
+            addVisible = false;
             unitMissing = false;
             countMissing = false;
         }
@@ -257,7 +257,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
         // Bit 0x400 comes only from invalidateAll() and the initial all-ones value. Fixed content such as tab
         // icons, tab titles and the toolbar icon is set once per full rebind.
         if ((dirty & 0x400L) != 0L) {
-            this.backButton.setOnClickListener(clickHandler);
+            this.addButton.setOnClickListener(clickHandler);
             tabOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230908));
             tabOne.setTitle(getRoot().getResources().getString(2131886395));
             tabTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230909));
@@ -265,7 +265,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
             tabThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230928));
             tabThree.setTitle(getRoot().getResources().getString(2131886397));
 
-            ToolbarBinding toolbarState = this.waterModel;
+            ToolbarBinding toolbarState = this.toolbar;
             toolbarState.icon = AppCompatResources.getDrawable(getRoot().getContext(), 2131230891);
             synchronized (toolbarState) {
                 // Raises bit 4 of the toolbar's own flags before notifying it. The selected state
@@ -275,7 +275,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
             toolbarState.notifyPropertyChanged(10);
             toolbarState.requestRebind();
 
-            ToolbarBinding selectedState = this.waterModel;
+            ToolbarBinding selectedState = this.toolbar;
             selectedState.selected = Boolean.FALSE;
             synchronized (selectedState) {
                 selectedState.dirtyFlags |= 1L;
@@ -286,8 +286,8 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
 
         // Title and back-button visibility share the checked mask 0x640.
         if ((dirty & 0x640L) != 0L) {
-            BindingAdapters.setVisible(this.backButton, backVisible);
-            ToolbarBinding toolbarState = this.waterModel;
+            BindingAdapters.setVisible(this.addButton, addVisible);
+            ToolbarBinding toolbarState = this.toolbar;
             toolbarState.title = toolbarTitle;
             synchronized (toolbarState) {
                 toolbarState.dirtyFlags |= 2L;
@@ -322,7 +322,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
             this.progressBar.setProgress(countValue);
         }
 
-        executeBindingsOn(waterModel);
+        executeBindingsOn(toolbar);
         executeBindingsOn(tabTwo);
         executeBindingsOn(tabOne);
         executeBindingsOn(tabThree);
@@ -339,7 +339,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
                 return true;
             }
         }
-        return this.waterModel.hasPendingBindings() || this.tabTwo.hasPendingBindings() || this.tabOne.hasPendingBindings() || this.tabThree.hasPendingBindings();
+        return this.toolbar.hasPendingBindings() || this.tabTwo.hasPendingBindings() || this.tabOne.hasPendingBindings() || this.tabThree.hasPendingBindings();
     }
 
     /**
@@ -351,7 +351,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
             this.dirtyFlags = 1024L;
         }
 
-        this.waterModel.invalidateAll();
+        this.toolbar.invalidateAll();
         this.tabTwo.invalidateAll();
         this.tabOne.invalidateAll();
         this.tabThree.invalidateAll();
@@ -466,7 +466,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        waterModel.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
         tabTwo.setLifecycleOwner(lifecycleOwner);
         tabOne.setLifecycleOwner(lifecycleOwner);
         tabThree.setLifecycleOwner(lifecycleOwner);

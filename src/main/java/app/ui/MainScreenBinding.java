@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MainScreenBinding extends ViewDataBinding {
   public static final int defaultIndex;
-  public final ImageButton backButton;
+  public final ImageButton addButton;
   public final GlobuleView globuleView;
   public final KonfettiView konfettiView;
   public final NavigationButtonBinding tabOne;
@@ -29,15 +29,15 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   public final NavigationButtonBinding tabThree;
   public final LinearProgressIndicator progressBar;
   public final TextView counterView;
-  public final ToolbarBinding waterModel;
+  public final ToolbarBinding toolbar;
   public HomeViewModel model;
 
-  public MainScreenBinding(DataBindingComponent _nestedDataBindingComponent, View _root, ImageButton backButton,
+  public MainScreenBinding(DataBindingComponent _nestedDataBindingComponent, View _root, ImageButton addButton,
       GlobuleView globuleView, KonfettiView konfettiView, NavigationButtonBinding tabOne,
       NavigationButtonBinding tabTwo, NavigationButtonBinding tabThree,
-      LinearProgressIndicator progressBar, TextView counterView, ToolbarBinding waterModel) {
+      LinearProgressIndicator progressBar, TextView counterView, ToolbarBinding toolbar) {
     super(_nestedDataBindingComponent, _root, 9);
-    this.backButton = backButton;
+    this.addButton = addButton;
     this.globuleView = globuleView;
     this.konfettiView = konfettiView;
     this.tabOne = tabOne;
@@ -45,7 +45,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     this.tabThree = tabThree;
     this.progressBar = progressBar;
     this.counterView = counterView;
-    this.waterModel = waterModel;
+    this.toolbar = toolbar;
   }
 
   static {

@@ -109,7 +109,7 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
     if (unitFlags != 0L) {
       MutableStateFlow unitFlow;
       if (model != null) {
-        unitFlow = model.unitGoal;
+        unitFlow = model.unit;
       } else {
         unitFlow = null;
       } 

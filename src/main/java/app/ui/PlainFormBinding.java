@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Bound views for the plain form. selectedState, enabledState and model are set from outside and
+ * Bound views for the plain form. hasBackButton, isOnboarding and model are set from outside and
  * are read on the next rebind.
  */
 public abstract class PlainFormBinding extends ViewDataBinding {
@@ -26,8 +26,8 @@ public abstract class PlainFormBinding extends ViewDataBinding {
   public final RadioButton firstRadio;
   public final RadioButton secondRadio;
   public final RadioGroup radioGroup;
-  public Boolean selectedState;
-  public Boolean enabledState;
+  public Boolean hasBackButton;
+  public Boolean isOnboarding;
   public DailyGoalViewModel model;
 
   public PlainFormBinding(DataBindingComponent _nestedDataBindingComponent, View _root, MaterialButton iconButton,

@@ -73,8 +73,8 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    Boolean selected = this.selectedState;
-    Boolean enabled = this.enabledState;
+    Boolean selected = this.hasBackButton;
+    Boolean enabled = this.isOnboarding;
     DailyGoalViewModel intakeViewModel = this.model;
     boolean selectedValue = (flags & 18L) != 0L ? safeUnbox(selected) : false;
     long enabledFlags = flags & 20L;
@@ -186,12 +186,12 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     if (variableId == 6) {
-      this.selectedState = (Boolean) variable;
+      this.hasBackButton = (Boolean) variable;
       synchronized (this) {
         this.dirtyFlags |= 2L;
       }
     } else if (variableId == 8) {
-      this.enabledState = (Boolean) variable;
+      this.isOnboarding = (Boolean) variable;
       synchronized (this) {
         this.dirtyFlags |= 4L;
       }

@@ -16,30 +16,30 @@ public abstract class ReminderSettingsBinding extends ViewDataBinding {
 
         public static final int defaultValue;
 
-        public Boolean selected;
+        public Boolean isOnboarding;
 
-        public Boolean checked;
+        public Boolean hasBackButton;
 
         public final MaterialButton primaryButton;
 
         public final Button secondaryButton;
 
-        public final TextView subtitleText;
+        public final TextView startTimeText;
 
-        public final TextView titleText;
+        public final TextView endTimeText;
 
-        public final TextView detailText;
+        public final TextView intervalText;
 
         static {
             defaultValue = 0;
         }
 
-        public ReminderSettingsBinding(DataBindingComponent component, View root, MaterialButton primaryButton, Button secondaryButton, TextView subtitleText, TextView titleText, TextView detailText) {
+        public ReminderSettingsBinding(DataBindingComponent component, View root, MaterialButton primaryButton, Button secondaryButton, TextView startTimeText, TextView endTimeText, TextView intervalText) {
             super(component, root, 0);
             this.primaryButton = primaryButton;
             this.secondaryButton = secondaryButton;
-            this.subtitleText = subtitleText;
-            this.titleText = titleText;
-            this.detailText = detailText;
+            this.startTimeText = startTimeText;
+            this.endTimeText = endTimeText;
+            this.intervalText = intervalText;
         }
 }

@@ -53,8 +53,8 @@ public final class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
 
     // Maps the views once and hands the same array to the field setup.
     private ReminderSettingsBindingImpl(View root, Object[] bindings) {
-        // Order must match the ReminderSettingsBinding constructor: slot 8 becomes subtitleText, slot 6
-        // titleText and slot 9 detailText.
+        // Order must match the ReminderSettingsBinding constructor: slot 8 becomes startTimeText,
+        // slot 6 endTimeText and slot 9 intervalText.
         super(null, root, (MaterialButton) bindings[1], (Button) bindings[2], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[9]);
         Flow flow = (Flow) bindings[4];
         LinearLayout secondRow = (LinearLayout) bindings[7];
@@ -79,8 +79,8 @@ public final class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        Boolean checkedValue = checked;
-        Boolean selectedValue = selected;
+        Boolean checkedValue = hasBackButton;
+        Boolean selectedValue = isOnboarding;
         // Mask 5 is bit 1 or the full-rebind bit 4. checked is read only then; otherwise the
         // primary button's visibility is left as it is.
         boolean check = (l & 5L) != 0L ? safeUnbox(checkedValue) : false;

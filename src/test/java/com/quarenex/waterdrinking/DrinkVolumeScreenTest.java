@@ -44,7 +44,7 @@ public class DrinkVolumeScreenTest {
 
         WaterDrinkingFragment main = AppTestSupport.shown(activity, WaterDrinkingFragment.class);
         assertNotNull(main);
-        main.binding.backButton.performClick();
+        main.binding.addButton.performClick();
         AppTestSupport.idle();
         assertEquals("330/2000 ml", ((TextView) activity.findViewById(R.id.progress_text)).getText().toString());
     }

@@ -49,7 +49,7 @@ public class MainScreenTest {
         assertEquals(1500, globule.getProgressMl());
         assertEquals(2000, globule.getGoalMl());
 
-        ImageButton add = main.binding.backButton;
+        ImageButton add = main.binding.addButton;
         add.performClick();
         AppTestSupport.idle();
 
@@ -58,13 +58,13 @@ public class MainScreenTest {
         assertEquals(1750, AppTestSupport.app().getSharedPreferences("WaterDrinking", 0).getInt("waterDrunkMl", 0));
         assertEquals("87% of your daily goal", ((HomeScreenBindingImpl) main.binding).summaryText.getText().toString());
         assertEquals(87, main.binding.progressBar.getProgress());
-        assertEquals("Today", main.binding.waterModel.titleView.getText().toString());
+        assertEquals("Today", main.binding.toolbar.titleView.getText().toString());
         assertFalse(main.binding.konfettiView.isActive());
 
         add.performClick();
         AppTestSupport.idle();
         assertEquals("2000 ml", amount.getText().toString());
-        assertEquals("Goal reached!", main.binding.waterModel.titleView.getText().toString());
+        assertEquals("Goal reached!", main.binding.toolbar.titleView.getText().toString());
         assertEquals(View.GONE, add.getVisibility());
         assertTrue(main.binding.konfettiView.isActive());
     }
@@ -78,7 +78,7 @@ public class MainScreenTest {
                 {R.string.tab_drink, DrinkVolumeFragment.class}, {R.string.tab_reminders, ReminderSettingsFragment.class}};
         for (Object[] click : clicks) {
             WaterDrinkingFragment main = AppTestSupport.shown(activity, WaterDrinkingFragment.class);
-            View target = (Integer) click[0] == R.id.toolbar ? main.binding.waterModel.actionButton
+            View target = (Integer) click[0] == R.id.toolbar ? main.binding.toolbar.actionButton
                     : tab(main, activity.getString((Integer) click[0]));
             target.performClick();
             AppTestSupport.idle();

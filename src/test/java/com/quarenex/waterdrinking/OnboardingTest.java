@@ -78,9 +78,9 @@ public class OnboardingTest {
         AppTestSupport.idle();
 
         ReminderSettingsFragment reminders = (ReminderSettingsFragment) step(onboarding);
-        assertEquals("08:00", reminders.binding.subtitleText.getText().toString());
-        assertEquals("22:00", reminders.binding.titleText.getText().toString());
-        assertEquals(activity.getString(R.string.interval_60), reminders.binding.detailText.getText().toString());
+        assertEquals("08:00", reminders.binding.startTimeText.getText().toString());
+        assertEquals("22:00", reminders.binding.endTimeText.getText().toString());
+        assertEquals(activity.getString(R.string.interval_60), reminders.binding.intervalText.getText().toString());
         assertEquals(activity.getString(R.string.finish), reminders.binding.secondaryButton.getText().toString());
         reminders.binding.secondaryButton.performClick();
         AppTestSupport.idle();

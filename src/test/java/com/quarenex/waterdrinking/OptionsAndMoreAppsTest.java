@@ -48,7 +48,7 @@ public class OptionsAndMoreAppsTest {
     }
 
     private static OptionsFragmentWithAds openOptions(WaterDrinkingActivity activity) {
-        AppTestSupport.shown(activity, WaterDrinkingFragment.class).binding.waterModel.actionButton.performClick();
+        AppTestSupport.shown(activity, WaterDrinkingFragment.class).binding.toolbar.actionButton.performClick();
         AppTestSupport.idle();
         return AppTestSupport.shown(activity, OptionsFragmentWithAds.class);
     }

@@ -59,23 +59,23 @@ public class ReminderSettingsScreenTest {
         ReminderSettingsFragment screen = AppTestSupport.shown(activity, ReminderSettingsFragment.class);
         assertNotNull(screen);
         ReminderSettingsBinding binding = screen.binding;
-        assertEquals("08:00", binding.subtitleText.getText().toString());
-        assertEquals("22:00", binding.titleText.getText().toString());
-        assertEquals(activity.getString(R.string.interval_60), binding.detailText.getText().toString());
+        assertEquals("08:00", binding.startTimeText.getText().toString());
+        assertEquals("22:00", binding.endTimeText.getText().toString());
+        assertEquals(activity.getString(R.string.interval_60), binding.intervalText.getText().toString());
 
         pick(screen, R.id.start_row, 9, 0);
         pick(screen, R.id.end_row, 21, 0);
         AppTestSupport.idle();
-        assertEquals("09:00", binding.subtitleText.getText().toString());
-        assertEquals("21:00", binding.titleText.getText().toString());
+        assertEquals("09:00", binding.startTimeText.getText().toString());
+        assertEquals("21:00", binding.endTimeText.getText().toString());
 
-        binding.detailText.performClick();
+        binding.intervalText.performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("reminder_interval_picker");
         ((RadioGroup) dialog.requireView().findViewById(R.id.radio_group)).check(R.id.radio_90);
         AppTestSupport.idle();
-        assertEquals(activity.getString(R.string.interval_90), binding.detailText.getText().toString());
+        assertEquals(activity.getString(R.string.interval_90), binding.intervalText.getText().toString());
 
         binding.secondaryButton.performClick();
         AppTestSupport.idle();
