@@ -14,9 +14,9 @@ public final class DailyGoalFormCollector implements FlowCollector {
     public final int kind;
     public final DailyGoalFragment owner;
 
-    public DailyGoalFormCollector(DailyGoalFragment reminderFragment, int i) {
-        this.kind = i;
-        this.owner = reminderFragment;
+    public DailyGoalFormCollector(DailyGoalFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -33,7 +33,6 @@ public final class DailyGoalFormCollector implements FlowCollector {
                 reminderBinding2.secondRadio.setChecked(it == VolumeUnit.OZ);
                 return Unit.INSTANCE;
             default:
-                ((Number) value).intValue();
                 // The emitted number is ignored. displayAmount rereads the amount itself.
                 this.owner.displayAmount(true);
                 return Unit.INSTANCE;

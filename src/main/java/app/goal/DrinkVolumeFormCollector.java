@@ -24,16 +24,15 @@ public final class DrinkVolumeFormCollector implements FlowCollector {
         switch (this.kind) {
             case 0:
                 VolumeUnit unit = (VolumeUnit) value;
-                ModeFormBinding progressStyleBinding = this.owner.binding;
-                Intrinsics.checkNotNull(progressStyleBinding);
+                ModeFormBinding binding = this.owner.binding;
+                Intrinsics.checkNotNull(binding);
                 // At most one radio ends up checked. A unit that is neither ML nor OZ clears both.
-                progressStyleBinding.firstRadio.setChecked(unit == VolumeUnit.ML);
-                ModeFormBinding progressStyleBinding2 = this.owner.binding;
-                Intrinsics.checkNotNull(progressStyleBinding2);
-                progressStyleBinding2.secondRadio.setChecked(unit == VolumeUnit.OZ);
+                binding.firstRadio.setChecked(unit == VolumeUnit.ML);
+                ModeFormBinding binding2 = this.owner.binding;
+                Intrinsics.checkNotNull(binding2);
+                binding2.secondRadio.setChecked(unit == VolumeUnit.OZ);
                 return Unit.INSTANCE;
             default:
-                ((Number) value).intValue();
                 // The emitted number is ignored. The amount is reread from the view model's oz
                 // flow.
                 this.owner.displayAmount(true);
