@@ -18,20 +18,20 @@ public final class ReminderTimeSetter implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object value) {
         final int action = this.action;
-        final Integer n = (Integer) o;
+        final Integer minutes = (Integer) value;
         // A null value throws NullPointerException here, before any flow is written.
-        n.getClass();
+        minutes.getClass();
         if (action == 0) {
             final ReminderSettingsFragment owner = this.owner;
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getViewModel().startTime.setValue(n);
+            owner.getViewModel().startTime.setValue(minutes);
             return Unit.INSTANCE;
         }
         final ReminderSettingsFragment owner2 = this.owner;
         Intrinsics.checkNotNullParameter(owner2, "this$0");
-        owner2.getViewModel().endTime.setValue(n);
+        owner2.getViewModel().endTime.setValue(minutes);
         return Unit.INSTANCE;
     }
 }
