@@ -38,9 +38,9 @@ public final class WeakActionTask implements Runnable {
     public final int kind;
     public final WeakReference reference;
 
-    public WeakActionTask(int i, WeakReference weakReference) {
-        this.kind = i;
-        this.reference = weakReference;
+    public WeakActionTask(int kind, WeakReference reference) {
+        this.kind = kind;
+        this.reference = reference;
     }
 
     @Override // java.lang.Runnable
@@ -51,9 +51,9 @@ public final class WeakActionTask implements Runnable {
                 Intrinsics.checkNotNullParameter(weakReference, "$weakSelf");
                 // Kinds 0 to 2 call popBackStack() on the parent fragment manager only while the fragment is
                 // still reachable.
-                DrinkVolumeFragment goalFragment = (DrinkVolumeFragment) weakReference.get();
-                if (goalFragment != null) {
-                    FragmentManager fragmentManager = goalFragment.getParentFragmentManager();
+                DrinkVolumeFragment drinkVolumeFragment = (DrinkVolumeFragment) weakReference.get();
+                if (drinkVolumeFragment != null) {
+                    FragmentManager fragmentManager = drinkVolumeFragment.getParentFragmentManager();
                     if (fragmentManager != null) {
                         fragmentManager.popBackStack();
                     }
@@ -62,9 +62,9 @@ public final class WeakActionTask implements Runnable {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(weakReference, "$weakSelf");
-                ReminderSettingsFragment reminderFragment = (ReminderSettingsFragment) weakReference.get();
-                if (reminderFragment != null) {
-                    FragmentManager fragmentManager2 = reminderFragment.getParentFragmentManager();
+                ReminderSettingsFragment reminderSettingsFragment = (ReminderSettingsFragment) weakReference.get();
+                if (reminderSettingsFragment != null) {
+                    FragmentManager fragmentManager2 = reminderSettingsFragment.getParentFragmentManager();
                     if (fragmentManager2 != null) {
                         fragmentManager2.popBackStack();
                     }
@@ -73,9 +73,9 @@ public final class WeakActionTask implements Runnable {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(weakReference, "$weakSelf");
-                DailyGoalFragment amountEditFragment = (DailyGoalFragment) weakReference.get();
-                if (amountEditFragment != null) {
-                    FragmentManager fragmentManager3 = amountEditFragment.getParentFragmentManager();
+                DailyGoalFragment dailyGoalFragment = (DailyGoalFragment) weakReference.get();
+                if (dailyGoalFragment != null) {
+                    FragmentManager fragmentManager3 = dailyGoalFragment.getParentFragmentManager();
                     if (fragmentManager3 != null) {
                         fragmentManager3.popBackStack();
                     }
@@ -89,7 +89,6 @@ public final class WeakActionTask implements Runnable {
                 if (waterDrinkingActivity != null) {
                     ViewGroup viewGroup = waterDrinkingActivity.adContainer;
                     if (viewGroup != null) {
-                        int count = App.launchCount;
                         App application = AppHolder.get();
                         if (application.isAdsReady() && AdConfig.enabled) {
                             ConsentInformation consentInformation = application.consentInformation;
@@ -101,7 +100,7 @@ public final class WeakActionTask implements Runnable {
                                 int width = viewGroup.getWidth();
                                 float density;
                                 float adWidthPixels;
-                                if (Build.VERSION.SDK_INT < 30) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                     Display display = waterDrinkingActivity.getWindowManager().getDefaultDisplay();
 
                                     DisplayMetrics outMetrics = new DisplayMetrics();
