@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 import model.Settings;
 import app.util.SettingsStore;
 import kotlin.ResultKt;
@@ -21,14 +20,13 @@ public final class DrinkVolumeLoadCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new DrinkVolumeLoadCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        DrinkVolumeLoadCoroutine coroutine = (DrinkVolumeLoadCoroutine) create(coroutineScope, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        DrinkVolumeLoadCoroutine coroutine = (DrinkVolumeLoadCoroutine) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // Each call runs a fresh copy synchronously and always returns Unit.
         coroutine.invokeSuspend(unit);
@@ -36,20 +34,20 @@ public final class DrinkVolumeLoadCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        DrinkVolumeViewModel goalViewModel = this.viewModel;
-        Settings loaded = SettingsStore.load(goalViewModel.getApplication());
-        int amount = loaded.amount;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        DrinkVolumeViewModel viewModel = this.viewModel;
+        Settings settings = SettingsStore.load(viewModel.getApplication());
+        int amount = settings.amount;
         // The same stored amount goes into both the edited and the loaded volume. The ounce form
         // is only produced when it is displayed. These fields share their flows with volume and
         // loadedVolume.
-        goalViewModel.volumeFlow.setValue(new Integer(amount));
-        goalViewModel.loadedVolumeFlow.setValue(new Integer(amount));
+        viewModel.volumeFlow.setValue(new Integer(amount));
+        viewModel.loadedVolumeFlow.setValue(new Integer(amount));
         // Two separate flows receive the same unit.
-        goalViewModel.unitFlow.setValue(loaded.unit);
-        goalViewModel.unitAltFlow.setValue(loaded.unit);
-        goalViewModel.goalFlow.setValue(new Integer(loaded.goal));
+        viewModel.unitFlow.setValue(settings.unit);
+        viewModel.unitAltFlow.setValue(settings.unit);
+        viewModel.goalFlow.setValue(new Integer(settings.goal));
         return Unit.INSTANCE;
     }
 }

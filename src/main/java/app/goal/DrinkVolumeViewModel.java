@@ -31,20 +31,20 @@ public final class DrinkVolumeViewModel extends AndroidViewModel {
         Settings defaults = Settings.DEFAULT;
         // Every flow starts from Settings.DEFAULT until the loader runs. The edited and the
         // loaded volume start with the same amount.
-        MutableStateFlow create = StateFlowKt.MutableStateFlow(defaults.amount);
-        this.volumeFlow = create;
-        this.volume = create;
-        MutableStateFlow create2 = StateFlowKt.MutableStateFlow(defaults.amount);
-        this.loadedVolumeFlow = create2;
-        this.loadedVolume = create2;
-        MutableStateFlow create3 = StateFlowKt.MutableStateFlow(defaults.unit);
-        this.unitFlow = create3;
-        this.unit = create3;
-        MutableStateFlow create4 = StateFlowKt.MutableStateFlow(defaults.unit);
-        this.unitAltFlow = create4;
-        this.unitAltGoal = create4;
-        MutableStateFlow create5 = StateFlowKt.MutableStateFlow(defaults.goal);
-        this.goalFlow = create5;
-        this.goal = create5;
+        MutableStateFlow volume = StateFlowKt.MutableStateFlow(defaults.amount);
+        this.volumeFlow = volume;
+        this.volume = volume;
+        MutableStateFlow loadedVolume = StateFlowKt.MutableStateFlow(defaults.amount);
+        this.loadedVolumeFlow = loadedVolume;
+        this.loadedVolume = loadedVolume;
+        MutableStateFlow unit = StateFlowKt.MutableStateFlow(defaults.unit);
+        this.unitFlow = unit;
+        this.unit = unit;
+        MutableStateFlow unitAlt = StateFlowKt.MutableStateFlow(defaults.unit);
+        this.unitAltFlow = unitAlt;
+        this.unitAltGoal = unitAlt;
+        MutableStateFlow goal = StateFlowKt.MutableStateFlow(defaults.goal);
+        this.goalFlow = goal;
+        this.goal = goal;
     }
 }
