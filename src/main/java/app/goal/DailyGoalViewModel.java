@@ -29,16 +29,16 @@ public final class DailyGoalViewModel extends AndroidViewModel {
     public DailyGoalViewModel(final Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        final Settings companion = Settings.DEFAULT;
-        this.goalFlow = StateFlowKt.MutableStateFlow(new Integer(companion.goal));
+        final Settings defaults = Settings.DEFAULT;
+        this.goalFlow = StateFlowKt.MutableStateFlow(new Integer(defaults.goal));
         this.goal = this.goalFlow;
-        this.loadedGoalFlow = StateFlowKt.MutableStateFlow(new Integer(companion.goal));
+        this.loadedGoalFlow = StateFlowKt.MutableStateFlow(new Integer(defaults.goal));
         this.loadedGoal = this.loadedGoalFlow;
-        this.unitFlow = StateFlowKt.MutableStateFlow(companion.unit);
+        this.unitFlow = StateFlowKt.MutableStateFlow(defaults.unit);
         this.unit = this.unitFlow;
-        this.intervalFlow = StateFlowKt.MutableStateFlow(companion.interval);
+        this.intervalFlow = StateFlowKt.MutableStateFlow(defaults.interval);
         this.interval = this.intervalFlow;
-        this.thresholdFlow = StateFlowKt.MutableStateFlow(new Integer(companion.amount));
+        this.thresholdFlow = StateFlowKt.MutableStateFlow(new Integer(defaults.amount));
         this.threshold = this.thresholdFlow;
     }
 }
