@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import model.VolumeUnit;
@@ -106,7 +105,7 @@ public final class DailyGoalFragment extends BaseFragment {
      */
     public final int readAmountMl() {
         final int ordinal = ((VolumeUnit) this.getViewModel().unit.getValue()).ordinal();
-        double doubleValue = 0.0;
+        double amount = 0.0;
         int milliliters;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -116,20 +115,20 @@ public final class DailyGoalFragment extends BaseFragment {
             }
             final PlainFormBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            final Double s = StringsKt.toDoubleOrNull(binding.inputField.getText().toString());
-            if (s != null) {
-                doubleValue = s;
+            final Double parsed = StringsKt.toDoubleOrNull(binding.inputField.getText().toString());
+            if (parsed != null) {
+                amount = parsed;
             }
             // fluid ounces per millilitre
-            milliliters = MathKt.roundToInt(doubleValue / 0.03519508);
+            milliliters = MathKt.roundToInt(amount / 0.03519508);
         } else {
             final PlainFormBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            final Double s2 = StringsKt.toDoubleOrNull(binding2.inputField.getText().toString());
-            if (s2 != null) {
-                doubleValue = s2;
+            final Double parsed = StringsKt.toDoubleOrNull(binding2.inputField.getText().toString());
+            if (parsed != null) {
+                amount = parsed;
             }
-            milliliters = MathKt.roundToInt(doubleValue);
+            milliliters = MathKt.roundToInt(amount);
         }
         return milliliters;
     }
@@ -145,23 +144,23 @@ public final class DailyGoalFragment extends BaseFragment {
      * back to just under 2000 and rounds to 2000.
      */
     public final void displayAmount(final boolean loaded) {
-        final int intValue = ((Number) (loaded ? this.getViewModel().loadedGoal : this.getViewModel().goal).getValue()).intValue();
+        final int milliliters = ((Number) (loaded ? this.getViewModel().loadedGoal : this.getViewModel().goal).getValue()).intValue();
         final PlainFormBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         final int ordinal = ((VolumeUnit) this.getViewModel().unit.getValue()).ordinal();
-        Object format = null;
+        String text = null;
         formatting: {
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    final double n = intValue * 0.03519508;
-                    format = String.format(Locale.ROOT, "%.2f", Arrays.copyOf(new Object[]{n}, 1));
+                    final double ounces = milliliters * 0.03519508;
+                    text = String.format(Locale.ROOT, "%.2f", ounces);
                     break formatting;
                 }
                 throw new NoWhenBranchMatchedException();
             }
-            format = String.valueOf(intValue);
+            text = String.valueOf(milliliters);
         }
-        binding.inputField.setText((CharSequence) format);
+        binding.inputField.setText(text);
     }
 
     @Override
@@ -181,11 +180,11 @@ public final class DailyGoalFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding exists only between here and onDestroyView. Every access re-reads the field,
         // and checkNotNull throws once the view is gone.
-        this.binding = (PlainFormBinding) DataBindingUtil.inflate(layoutInflater, 2131558465, viewGroup, false);
+        this.binding = (PlainFormBinding) DataBindingUtil.inflate(inflater, 2131558465, container, false);
         Intrinsics.checkNotNull(this.binding);
         final View root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -205,7 +204,7 @@ public final class DailyGoalFragment extends BaseFragment {
      * reaching a null binding.
      */
     @Override
-    public final void onViewCreated(final View view, final Bundle bundle) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         final PlainFormBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
