@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.quarenex.waterdrinking.R;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.Lazy;
@@ -63,9 +62,9 @@ public final class DrinkVolumeFragment extends BaseFragment {
     /**
      * Both callbacks are null when the no-arg constructor is used.
      */
-    public DrinkVolumeFragment(Function0 function0, Function0 function02) {
-        this.onNext = function0;
-        this.onBack = function02;
+    public DrinkVolumeFragment(Function0 onNext, Function0 onBack) {
+        this.onNext = onNext;
+        this.onBack = onBack;
         OwnerProducer ownerProducer = new OwnerProducer(this, 8);
         // NONE means no locking, so the first access must come from a single thread.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 9));
@@ -81,8 +80,8 @@ public final class DrinkVolumeFragment extends BaseFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Without arguments, all three flags stay false.
@@ -146,9 +145,9 @@ public final class DrinkVolumeFragment extends BaseFragment {
         bindingImpl2.requestRebind();
         ModeFormBinding modeFormBinding4 = this.binding;
         Intrinsics.checkNotNull(modeFormBinding4);
-        Boolean backButton = this.hasBackButton;
+        Boolean hasBackButton = this.hasBackButton;
         ModeFormBindingImpl bindingImpl3 = (ModeFormBindingImpl) modeFormBinding4;
-        bindingImpl3.hasBackButton = backButton;
+        bindingImpl3.hasBackButton = hasBackButton;
         synchronized (bindingImpl3) {
             bindingImpl3.dirtyFlags |= 2L;
         }
@@ -180,7 +179,7 @@ public final class DrinkVolumeFragment extends BaseFragment {
 
     public final void displayAmount(boolean loaded) {
         // loaded picks the flow filled at load or the edited one.
-        int intValue = ((Number) (loaded ? getViewModel().loadedVolume : getViewModel().volume).getValue()).intValue();
+        int milliliters = ((Number) (loaded ? getViewModel().loadedVolume : getViewModel().volume).getValue()).intValue();
         ModeFormBinding modeFormBinding = this.binding;
         Intrinsics.checkNotNull(modeFormBinding);
         // Ordinal 0 shows the whole number as stored. Ordinal 1 multiplies by 0.03519508. Any
@@ -193,9 +192,9 @@ public final class DrinkVolumeFragment extends BaseFragment {
             }
             // For example, 2000 becomes "70.39", with a point in every locale so that
             // readAmountMl reads it back.
-            text = String.format(Locale.ROOT, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(intValue * 0.03519508)}, 1));
+            text = String.format(Locale.ROOT, "%.2f", milliliters * 0.03519508);
         } else {
-            text = String.valueOf(intValue);
+            text = String.valueOf(milliliters);
         }
         modeFormBinding.inputField.setText(text);
     }
@@ -204,24 +203,24 @@ public final class DrinkVolumeFragment extends BaseFragment {
      * Always returns ml. Empty or unparsable input counts as 0.
      */
     public final int readAmountMl() {
-        int roundToInt;
+        int milliliters;
         int ordinal = ((VolumeUnit) getViewModel().unit.getValue()).ordinal();
         if (ordinal == 0) {
             ModeFormBinding modeFormBinding = this.binding;
             Intrinsics.checkNotNull(modeFormBinding);
-            Double doubleOrNull = StringsKt.toDoubleOrNull(modeFormBinding.inputField.getText().toString());
-            roundToInt = MathKt.roundToInt(doubleOrNull != null ? doubleOrNull.doubleValue() : 0.0d);
+            Double parsed = StringsKt.toDoubleOrNull(modeFormBinding.inputField.getText().toString());
+            milliliters = MathKt.roundToInt(parsed != null ? parsed.doubleValue() : 0.0d);
         } else {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
             ModeFormBinding modeFormBinding2 = this.binding;
             Intrinsics.checkNotNull(modeFormBinding2);
-            Double doubleOrNull2 = StringsKt.toDoubleOrNull(modeFormBinding2.inputField.getText().toString());
+            Double parsed = StringsKt.toDoubleOrNull(modeFormBinding2.inputField.getText().toString());
             // For example, 70.39 / 0.03519508 ≈ 1999.995 before MathKt.roundToInt converts it.
-            roundToInt = MathKt.roundToInt((doubleOrNull2 != null ? doubleOrNull2.doubleValue() : 0.0d) / 0.03519508);
+            milliliters = MathKt.roundToInt((parsed != null ? parsed.doubleValue() : 0.0d) / 0.03519508);
         }
-        return roundToInt;
+        return milliliters;
     }
 
     public final void updateSaveButton() {
@@ -229,22 +228,22 @@ public final class DrinkVolumeFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ModeFormBinding modeFormBinding = this.binding;
         Intrinsics.checkNotNull(modeFormBinding);
-        ValidationResult validate = AmountValidator.validateAmount(context, modeFormBinding.inputField.getText());
+        ValidationResult result = AmountValidator.validateAmount(context, modeFormBinding.inputField.getText());
         // The bound is checked only when checkBound is set and basic validation passed. An amount
         // equal to goal is allowed.
-        if (this.checkBound && !validate.hasError && this.readAmountMl() > ((Number) this.getViewModel().goal.getValue()).intValue()) {
+        if (this.checkBound && !result.hasError && this.readAmountMl() > ((Number) this.getViewModel().goal.getValue()).intValue()) {
             String string = this.getString(R.string.goal_gte_future_amount);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            validate = new ValidationResult(true, string);
+            result = new ValidationResult(true, string);
         }
         ModeFormBinding modeFormBinding2 = this.binding;
         Intrinsics.checkNotNull(modeFormBinding2);
         // The button is enabled exactly when there is no error. The label shows the message, or
         // whatever it holds when there is none.
-        boolean enabled = !validate.hasError;
+        boolean enabled = !result.hasError;
         modeFormBinding2.actionButton.setEnabled(enabled);
         ModeFormBinding modeFormBinding3 = this.binding;
         Intrinsics.checkNotNull(modeFormBinding3);
-        modeFormBinding3.labelView.setText(validate.message);
+        modeFormBinding3.labelView.setText(result.message);
     }
 }
