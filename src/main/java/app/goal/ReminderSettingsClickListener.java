@@ -55,9 +55,9 @@ public final class ReminderSettingsClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final ReminderViewModel viewModel = fragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderSettingsSaver(viewModel, null));
-                final Context requireContext = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                SettingsStore.scheduleReminders(requireContext);
+                final Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                SettingsStore.scheduleReminders(context);
                 // During onboarding the flow continues through onNext, and a null onNext does
                 // nothing. Otherwise runAction gets a task holding only a weak reference, so a
                 // pending task cannot keep the fragment alive.
