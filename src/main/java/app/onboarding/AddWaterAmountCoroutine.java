@@ -4,7 +4,6 @@ import android.content.Context;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,31 +17,30 @@ public final class AddWaterAmountCoroutine extends SuspendLambda implements Func
     public final HomeViewModel viewModel;
     public final int amount;
 
-    public AddWaterAmountCoroutine(HomeViewModel homeViewModel, int i, Continuation continuation) {
-        super(2, continuation);
-        this.viewModel = homeViewModel;
-        this.amount = i;
+    public AddWaterAmountCoroutine(HomeViewModel viewModel, int amount, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.amount = amount;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation completion) {
         // amount is copied into each new instance, so every run adds the same value.
-        return new AddWaterAmountCoroutine(this.viewModel, this.amount, continuation);
+        return new AddWaterAmountCoroutine(this.viewModel, this.amount, completion);
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        AddWaterAmountCoroutine addWaterAmountCoroutine = (AddWaterAmountCoroutine) create(scope, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope scope = (CoroutineScope) value;
+        AddWaterAmountCoroutine coroutine = (AddWaterAmountCoroutine) create(scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
-        addWaterAmountCoroutine.invokeSuspend(result);
+        coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         HomeViewModel homeViewModel = this.viewModel;
         MutableStateFlow drunkAmount = homeViewModel.progressMl;
         // Example: 1750 plus an amount of 300 gives 2050. A negative amount lowers the total.
@@ -52,7 +50,7 @@ public final class AddWaterAmountCoroutine extends SuspendLambda implements Func
             int saved = ((Number) drunkAmount.getValue()).intValue();
             // Written asynchronously through apply(), in private file WaterDrinking under the same
             // key, waterDrunkMl.
-            context.getSharedPreferences("WaterDrinking", 0).edit().putInt("waterDrunkMl", saved).apply();
+            context.getSharedPreferences("WaterDrinking", Context.MODE_PRIVATE).edit().putInt("waterDrunkMl", saved).apply();
 
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,20 +20,19 @@ public final class IncrementCounter extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new IncrementCounter(this.viewModel, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((IncrementCounter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((IncrementCounter) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Integer num = null;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Integer step = null;
+        ResultKt.throwOnFailure(result);
         MutableLiveData counter = this.viewModel.counter;
         // An empty counter stays empty: null is written back unchanged.
         Integer current = (Integer) counter.getValue();
@@ -44,9 +42,9 @@ public final class IncrementCounter extends SuspendLambda implements Function2<O
             if (value > 3) {
                 value = 3;
             }
-            num = new Integer(value);
+            step = new Integer(value);
         }
-        counter.setValue(num);
+        counter.setValue(step);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,30 +15,29 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class IncrementWaterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
-    public IncrementWaterCoroutine(HomeViewModel homeViewModel, Continuation continuation) {
-        super(2, continuation);
-        this.viewModel = homeViewModel;
+    public IncrementWaterCoroutine(HomeViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new IncrementWaterCoroutine(this.viewModel, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new IncrementWaterCoroutine(this.viewModel, completion);
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope scope = (CoroutineScope) value;
         // A fresh instance runs the body once per call and never suspends.
-        IncrementWaterCoroutine incrementWaterCoroutine = (IncrementWaterCoroutine) create(scope, (Continuation) obj2);
+        IncrementWaterCoroutine coroutine = (IncrementWaterCoroutine) create(scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
-        incrementWaterCoroutine.invokeSuspend(result);
+        coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         HomeViewModel homeViewModel = this.viewModel;
         MutableStateFlow drunkAmount = homeViewModel.progressMl;
         // Example: 1500 drunk plus a drinkAmount of 250 stores 1750.
@@ -49,7 +47,7 @@ public final class IncrementWaterCoroutine extends SuspendLambda implements Func
             int saved = ((Number) drunkAmount.getValue()).intValue();
             // The value is re-read after the update and saved asynchronously by apply(), in
             // private file WaterDrinking under key waterDrunkMl.
-            context.getSharedPreferences("WaterDrinking", 0).edit().putInt("waterDrunkMl", saved).apply();
+            context.getSharedPreferences("WaterDrinking", Context.MODE_PRIVATE).edit().putInt("waterDrunkMl", saved).apply();
 
         return Unit.INSTANCE;
     }

@@ -10,24 +10,24 @@ import kotlin.jvm.functions.Function2;
 public final class ResumeRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
-    public ResumeRefreshCoroutine(HomeViewModel viewModel, Continuation continuation) {
-        super(2, continuation);
+    public ResumeRefreshCoroutine(HomeViewModel viewModel, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ResumeRefreshCoroutine(this.viewModel, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new ResumeRefreshCoroutine(this.viewModel, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ResumeRefreshCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ResumeRefreshCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.viewModel.reload();
         return Unit.INSTANCE;
     }
