@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelKt;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import androidx.databinding.ViewDataBinding;
@@ -33,7 +33,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -90,89 +89,89 @@ public final class WaterDrinkingFragment extends BaseFragment {
      * Renders "amount/goal unit", or "amount unit" once the displayed amount equals the goal, with
      * the amount coloured black. Only unit ordinals 0 and 1 are handled; any other throws NoWhenBranchMatchedException.
      */
-    public static final void updateProgressText(WaterDrinkingFragment waterDrinkingFragment) {
+    public static final void updateProgressText(WaterDrinkingFragment fragment) {
         String unitLabel;
         String amount;
-        int ordinal = ((VolumeUnit) waterDrinkingFragment.getViewModel().unit.getValue()).ordinal();
+        int ordinal = ((VolumeUnit) fragment.getViewModel().unit.getValue()).ordinal();
         if (ordinal == 0) {
-            unitLabel = waterDrinkingFragment.getString(R.string.unit_ml);
+            unitLabel = fragment.getString(R.string.unit_ml);
         } else {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            unitLabel = waterDrinkingFragment.getString(R.string.unit_us_fl_oz);
+            unitLabel = fragment.getString(R.string.unit_us_fl_oz);
         }
         Intrinsics.checkNotNull(unitLabel);
-        int ordinal2 = ((VolumeUnit) waterDrinkingFragment.getViewModel().unit.getValue()).ordinal();
+        int ordinal2 = ((VolumeUnit) fragment.getViewModel().unit.getValue()).ordinal();
         if (ordinal2 == 0) {
-            amount = String.valueOf(((Number) waterDrinkingFragment.getViewModel().progressMl.getValue()).intValue());
+            amount = String.valueOf(((Number) fragment.getViewModel().progressMl.getValue()).intValue());
         } else {
             if (ordinal2 != 1) {
                 throw new NoWhenBranchMatchedException();
             }
             // Example: 2000 × 0.03519508 = 70.39, shown as "70.4". String.format uses the default
             // locale, so the decimal separator may be a comma.
-            amount = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(((Number) waterDrinkingFragment.getViewModel().progressMl.getValue()).intValue() * 0.03519508)}, 1));
+            amount = String.format("%.1f", Double.valueOf(((Number) fragment.getViewModel().progressMl.getValue()).intValue() * 0.03519508));
         }
-        int ordinal3 = ((VolumeUnit) waterDrinkingFragment.getViewModel().unit.getValue()).ordinal();
+        int ordinal3 = ((VolumeUnit) fragment.getViewModel().unit.getValue()).ordinal();
         String goal;
         if (ordinal3 == 0) {
-            goal = String.valueOf(((Number) waterDrinkingFragment.getViewModel().goalMl.getValue()).intValue());
+            goal = String.valueOf(((Number) fragment.getViewModel().goalMl.getValue()).intValue());
         } else {
             if (ordinal3 != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            goal = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(((Number) waterDrinkingFragment.getViewModel().goalMl.getValue()).intValue() * 0.03519508)}, 1));
+            goal = String.format("%.1f", Double.valueOf(((Number) fragment.getViewModel().goalMl.getValue()).intValue() * 0.03519508));
         }
         // The test is equality, not >=, so an amount above the goal still shows the "/goal"
         // suffix.
-        if (((Number) waterDrinkingFragment.getViewModel().progressMl.getValue()).intValue() == ((Number) waterDrinkingFragment.getViewModel().goalMl.getValue()).intValue()) {
-            MainScreenBinding homeBinding = waterDrinkingFragment.binding;
+        if (((Number) fragment.getViewModel().progressMl.getValue()).intValue() == ((Number) fragment.getViewModel().goalMl.getValue()).intValue()) {
+            MainScreenBinding homeBinding = fragment.binding;
             Intrinsics.checkNotNull(homeBinding);
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(waterDrinkingFragment.requireContext().getColor(R.color.black));
-            int length = spannableStringBuilder.length();
-            spannableStringBuilder.append((CharSequence) amount);
+            SpannableStringBuilder text = new SpannableStringBuilder();
+            ForegroundColorSpan amountColour = new ForegroundColorSpan(fragment.requireContext().getColor(R.color.black));
+            int amountStart = text.length();
+            text.append((CharSequence) amount);
             // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The colour covers only the amount, and text
             // appended afterwards stays outside the span.
-            spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length(), 17);
-            spannableStringBuilder.append((CharSequence) " ".concat(unitLabel));
-            homeBinding.counterView.setText(spannableStringBuilder);
+            text.setSpan(amountColour, amountStart, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            text.append((CharSequence) " ".concat(unitLabel));
+            homeBinding.counterView.setText(text);
             return;
         }
-        MainScreenBinding homeBinding2 = waterDrinkingFragment.binding;
-        Intrinsics.checkNotNull(homeBinding2);
-        SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(waterDrinkingFragment.requireContext().getColor(R.color.black));
-        int length2 = spannableStringBuilder2.length();
-        spannableStringBuilder2.append((CharSequence) amount);
-        spannableStringBuilder2.setSpan(foregroundColorSpan2, length2, spannableStringBuilder2.length(), 17);
-        spannableStringBuilder2.append((CharSequence) ("/" + goal));
-        spannableStringBuilder2.append((CharSequence) " ".concat(unitLabel));
-        homeBinding2.counterView.setText(spannableStringBuilder2);
+        MainScreenBinding homeBinding = fragment.binding;
+        Intrinsics.checkNotNull(homeBinding);
+        SpannableStringBuilder text = new SpannableStringBuilder();
+        ForegroundColorSpan amountColour = new ForegroundColorSpan(fragment.requireContext().getColor(R.color.black));
+        int amountStart = text.length();
+        text.append((CharSequence) amount);
+        text.setSpan(amountColour, amountStart, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        text.append((CharSequence) ("/" + goal));
+        text.append((CharSequence) " ".concat(unitLabel));
+        homeBinding.counterView.setText(text);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        List typeList = CollectionsKt.listOf(new Size[]{Size.Companion.getMEDIUM(), Size.Companion.getLARGE()});
+        List sizes = CollectionsKt.listOf(new Size[]{Size.Companion.getMEDIUM(), Size.Companion.getLARGE()});
 
-        List itemList = CollectionsKt.listOf(Shape.Circle.INSTANCE);
+        List shapes = CollectionsKt.listOf(Shape.Circle.INSTANCE);
 
-        List colorList = CollectionsKt.listOf(new Integer[]{Integer .valueOf(requireContext().getColor(R.color.fill_color)), Integer.valueOf(requireContext().getColor(R.color.stroke_color))});
+        List colors = CollectionsKt.listOf(new Integer[]{Integer .valueOf(requireContext().getColor(R.color.fill_color)), Integer.valueOf(requireContext().getColor(R.color.stroke_color))});
 
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
-        EmitterConfig timeConfig = new EmitterConfig(new Emitter(500L, timeUnit));
+        EmitterConfig emitterConfig = new EmitterConfig(new Emitter(500L, timeUnit));
         // Converts 500 from timeUnit to milliseconds. With MILLISECONDS as the source unit the
         // value stays 500.
-        timeConfig.setEmittingTime(TimeUnit.MILLISECONDS.convert(500L, timeUnit));
+        emitterConfig.setEmittingTime(TimeUnit.MILLISECONDS.convert(500L, timeUnit));
         // Float division gives 0.001. Writing 1 / 1000 would be integer division and give 0.
-        timeConfig.setAmountPerMs(1 / 1000.0f);
+        emitterConfig.setAmountPerMs(1 / 1000.0f);
 
-        Position ringConfig = new Position.Relative(0.5, 0.3);
-        this.confetti = new Party(0, 360, 30f, 0f, 0.9f, typeList, colorList, itemList, 2000L, true, ringConfig, 0, new Rotation(), timeConfig);
+        Position position = new Position.Relative(0.5, 0.3);
+        this.confetti = new Party(0, 360, 30f, 0f, 0.9f, sizes, colors, shapes, 2000L, true, position, 0, new Rotation(), emitterConfig);
 
         // The task runs 2000 ms after onCreate, on the main thread.
         handler.postDelayed(new DelayedFragmentTask(this, 2), 2000L);
@@ -238,11 +237,11 @@ public final class WaterDrinkingFragment extends BaseFragment {
         ViewDataBinding lifecycleBinding = this.binding;
         Intrinsics.checkNotNull(lifecycleBinding);
         lifecycleBinding.setLifecycleOwner(getViewLifecycleOwner());
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntakeCollector(this, (Continuation) null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalCollector(this, (Continuation) null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnitCollector(this, (Continuation) null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressCollector(this, (Continuation) null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompletionCollector(this, (Continuation) null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntakeCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnitCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompletionCollector(this, null));
 
         MainScreenBinding homeBinding = this.binding;
         Intrinsics.checkNotNull(homeBinding);
