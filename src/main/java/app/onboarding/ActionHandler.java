@@ -50,27 +50,27 @@ public final class ActionHandler implements Function1 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddWaterAmountCoroutine(homeViewModel, amount, null));
                 return Unit.INSTANCE;
             case 1:
-                Integer num = (Integer) param;
+                Integer step = (Integer) param;
                 Intrinsics.checkNotNullParameter((OnboardingFragment) this.owner, "this$0");
                 // The counter value 1, 2 or 3 selects the onboarding step shown in container
                 // 2131362045. Null or any other value changes nothing.
-                if (num != null && num.intValue() == 1) {
+                if (step != null && step.intValue() == 1) {
                     OnboardingFragment onboarding = (OnboardingFragment) this.owner;
                     FragmentManager fragmentManager = onboarding.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // Step 1 has no back button and no bound check, and only a forward callback.
                     CounterFunctionReference progress = new CounterFunctionReference(0, onboarding.getViewModel(), CounterViewModel.class, "progressOnboarding", "progressOnboarding()V", 0, 0);
-                    Fragment fragment = new DailyGoalFragment(progress, null);
+                    Fragment dailyGoalFragment = new DailyGoalFragment(progress, null);
                     Bundle arguments = new Bundle();
                     arguments.putBoolean("isOnboarding", true);
                     arguments.putBoolean("hasBackButton", false);
                     arguments.putBoolean("checkBound", false);
-                    fragment.setArguments(arguments);
+                    dailyGoalFragment.setArguments(arguments);
                     // Each step replaces what the container holds.
-                    transaction.replace(2131362045, fragment, null);
+                    transaction.replace(2131362045, dailyGoalFragment, null);
                     transaction.commit();
-                } else if (num != null && num.intValue() == 2) {
+                } else if (step != null && step.intValue() == 2) {
                     OnboardingFragment onboarding = (OnboardingFragment) this.owner;
                     FragmentManager fragmentManager2 = onboarding.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
@@ -79,15 +79,15 @@ public final class ActionHandler implements Function1 {
                     // The last constructor argument differs for each reference (0 to 3), so each
                     // one stays distinct.
                     CounterFunctionReference goBack = new CounterFunctionReference(0, onboarding.getViewModel(), CounterViewModel.class, "goBack", "goBack()V", 0, 2);
-                    Fragment fragment2 = new DrinkVolumeFragment(progress2, goBack);
+                    Fragment drinkVolumeFragment = new DrinkVolumeFragment(progress2, goBack);
                     Bundle args = new Bundle();
                     args.putBoolean("isOnboarding", true);
                     args.putBoolean("hasBackButton", true);
                     args.putBoolean("checkBound", true);
-                    fragment2.setArguments(args);
-                    transaction2.replace(2131362045, fragment2, null);
+                    drinkVolumeFragment.setArguments(args);
+                    transaction2.replace(2131362045, drinkVolumeFragment, null);
                     transaction2.commit();
-                } else if (num != null && num.intValue() == 3) {
+                } else if (step != null && step.intValue() == 3) {
                     OnboardingFragment onboarding = (OnboardingFragment) this.owner;
                     FragmentManager fragmentManager3 = onboarding.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager3, "getChildFragmentManager(...)");
@@ -96,12 +96,12 @@ public final class ActionHandler implements Function1 {
                     // its bundle carries no checkBound key.
                     OnboardingFinishAction finishAction = new OnboardingFinishAction(onboarding);
                     CounterFunctionReference goBack2 = new CounterFunctionReference(0, onboarding.getViewModel(), CounterViewModel.class, "goBack", "goBack()V", 0, 3);
-                    Fragment fragment3 = new ReminderSettingsFragment(finishAction, goBack2);
+                    Fragment reminderSettingsFragment = new ReminderSettingsFragment(finishAction, goBack2);
                     Bundle args2 = new Bundle();
                     args2.putBoolean("isOnboarding", true);
                     args2.putBoolean("hasBackButton", true);
-                    fragment3.setArguments(args2);
-                    transaction3.replace(2131362045, fragment3, null);
+                    reminderSettingsFragment.setArguments(args2);
+                    transaction3.replace(2131362045, reminderSettingsFragment, null);
                     transaction3.commit();
                 }
                 return Unit.INSTANCE;

@@ -36,9 +36,9 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                OnboardingWelcomeFragment homeFragment = (OnboardingWelcomeFragment) target;
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                BindingAdapters.navigateTo(homeFragment.getParentFragmentManager(), new OnboardingFragment(), false);
+                OnboardingWelcomeFragment welcomeFragment = (OnboardingWelcomeFragment) target;
+                Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
+                BindingAdapters.navigateTo(welcomeFragment.getParentFragmentManager(), new OnboardingFragment(), false);
                 break;
             case 1:
                 ReminderDialogFragment reminderDialogFragment = (ReminderDialogFragment) target;

@@ -29,8 +29,8 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            // kind 0 opens the options screen, 1 the amount editor, 2 the goal screen. Any other
-            // value opens the setup step.
+            // kind 0 opens the options screen, 1 the daily goal, 2 the drink volume. Any other
+            // value opens the reminder settings.
             case 0:
                 WaterDrinkingFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -40,39 +40,39 @@ public final class NavigationClickListener implements View.OnClickListener {
                 WaterDrinkingFragment fragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 FragmentManager fragmentManager2 = fragment2.getParentFragmentManager();
-                DailyGoalFragment amountEditFragment = new DailyGoalFragment(null, null);
+                DailyGoalFragment dailyGoalFragment = new DailyGoalFragment(null, null);
                 Bundle args = new Bundle();
                 args.putBoolean("isOnboarding", false);
                 args.putBoolean("hasBackButton", true);
                 args.putBoolean("checkBound", true);
-                amountEditFragment.setArguments(args);
-                BindingAdapters.navigateTo(fragmentManager2, amountEditFragment, true);
+                dailyGoalFragment.setArguments(args);
+                BindingAdapters.navigateTo(fragmentManager2, dailyGoalFragment, true);
                 break;
             case 2:
                 WaterDrinkingFragment fragment3 = this.owner;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 FragmentManager fragmentManager3 = fragment3.getParentFragmentManager();
-                DrinkVolumeFragment goalFragment = new DrinkVolumeFragment(null, null);
+                DrinkVolumeFragment drinkVolumeFragment = new DrinkVolumeFragment(null, null);
                 Bundle args2 = new Bundle();
                 args2.putBoolean("isOnboarding", false);
                 args2.putBoolean("hasBackButton", true);
-                // These flags match the onboarding goal step except for isOnboarding, so the
+                // These flags match the onboarding drink volume step except for isOnboarding, so the
                 // screen keeps its back button and bound check.
                 args2.putBoolean("checkBound", true);
-                goalFragment.setArguments(args2);
-                BindingAdapters.navigateTo(fragmentManager3, goalFragment, true);
+                drinkVolumeFragment.setArguments(args2);
+                BindingAdapters.navigateTo(fragmentManager3, drinkVolumeFragment, true);
                 break;
             default:
                 WaterDrinkingFragment fragment4 = this.owner;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 FragmentManager fragmentManager4 = fragment4.getParentFragmentManager();
-                ReminderSettingsFragment setupStepFragment = new ReminderSettingsFragment(null, null);
+                ReminderSettingsFragment reminderSettingsFragment = new ReminderSettingsFragment(null, null);
                 Bundle args3 = new Bundle();
-                // The setup step takes no checkBound argument, the same as in onboarding.
+                // The reminder settings take no checkBound argument, the same as in onboarding.
                 args3.putBoolean("isOnboarding", false);
                 args3.putBoolean("hasBackButton", true);
-                setupStepFragment.setArguments(args3);
-                BindingAdapters.navigateTo(fragmentManager4, setupStepFragment, true);
+                reminderSettingsFragment.setArguments(args3);
+                BindingAdapters.navigateTo(fragmentManager4, reminderSettingsFragment, true);
                 break;
         }
     }
