@@ -1,7 +1,6 @@
 package app.onboarding;
 
 import app.common.BindingAdapters;
-import model.VolumeUnit;
 import app.ui.MainScreenBinding;
 
 import nl.dionsegijn.konfetti.core.Party;
@@ -27,15 +26,12 @@ public final class HomeStateCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                ((Number) value).intValue();
                 WaterDrinkingFragment.updateProgressText(this.owner);
                 break;
             case 1:
-                VolumeUnit volumeUnit = (VolumeUnit) value;
                 WaterDrinkingFragment.updateProgressText(this.owner);
                 break;
             case 2:
-                ((Number) value).intValue();
                 WaterDrinkingFragment.updateProgressText(this.owner);
                 break;
             case 3:
