@@ -3,6 +3,7 @@ package core;
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.ump.ConsentInformation;
@@ -31,7 +32,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        SharedPreferences prefs = getSharedPreferences("App", 0);
+        SharedPreferences prefs = getSharedPreferences("App", Context.MODE_PRIVATE);
         launchCount = prefs.getInt("launchCount", 0);
         prefs.edit().putInt("launchCount", launchCount + 1).apply();
         AppContainer.host = new HostActivity(this);

@@ -57,6 +57,6 @@ public final class BindingAdapters {
 
     /** Whether the user has finished onboarding. */
     public static boolean isSetUp(Context context) {
-        return context.getSharedPreferences("WaterDrinking", 0).getBoolean("didOnboarding", false);
+        return context.getSharedPreferences("WaterDrinking", Context.MODE_PRIVATE).getBoolean("didOnboarding", false);
     }
 }

@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -49,7 +50,7 @@ public final class HomeViewModel extends AndroidViewModel {
     /** Loads the stored intake, settings and onboarding flag into the flows. */
     public final void reload() {
         Application application = getApplication();
-        SharedPreferences prefs = application.getSharedPreferences("WaterDrinking", 0);
+        SharedPreferences prefs = application.getSharedPreferences("WaterDrinking", Context.MODE_PRIVATE);
         Settings settings = SettingsStore.load(application);
         this.unit.setValue(settings.unit);
         this.goalMl.setValue(settings.goal);

@@ -23,11 +23,11 @@ public final class LazyViewModelFactoryProvider extends Lambda implements Functi
     public final Object target;
     public final Object source;
 
-    public LazyViewModelFactoryProvider(int i, Object obj, Object obj2) {
+    public LazyViewModelFactoryProvider(int caseIndex, Object target, Object source) {
         super(0);
-        this.caseIndex = i;
-        this.target = obj;
-        this.source = obj2;
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.source = source;
     }
 
     @Override // Function0

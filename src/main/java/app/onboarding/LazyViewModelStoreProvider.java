@@ -16,9 +16,9 @@ public final class LazyViewModelStoreProvider extends Lambda implements Function
     public final int caseIndex;
     public final Object ownerLazy;
 
-    public LazyViewModelStoreProvider(Lazy ownerLazy, int i) {
+    public LazyViewModelStoreProvider(Lazy ownerLazy, int caseIndex) {
         super(0);
-        this.caseIndex = i;
+        this.caseIndex = caseIndex;
         // The value is kept as Object and cast back on every call. A value that is not a Lazy
         // fails only when invoke runs, not here.
         this.ownerLazy = ownerLazy;

@@ -17,7 +17,7 @@ public final class OnboardingFinishAction implements Function0 {
     @Override
     public Object invoke() {
         Context context = fragment.requireContext();
-        context.getSharedPreferences("WaterDrinking", 0).edit().putBoolean("didOnboarding", true).apply();
+        context.getSharedPreferences("WaterDrinking", Context.MODE_PRIVATE).edit().putBoolean("didOnboarding", true).apply();
         BindingAdapters.navigateTo(fragment.getParentFragmentManager(), new WaterDrinkingFragment(), false);
         return Unit.INSTANCE;
     }
