@@ -11,11 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.LoggerHolder;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -27,7 +29,6 @@ import com.quarenex.waterdrinking.R;
 import com.quarenex.waterdrinking.ui.activity.WaterDrinkingActivity;
 
 import java.time.LocalTime;
-import java.util.Arrays;
 
 /**
  * Handles three actions. REMINDER posts or forwards a reminder, RESET zeroes waterDrunkMl and
@@ -51,7 +52,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                     if (hashCode == -919164622 && action.equals("com.quarenex.waterdrinking.RESET")) {
                         // Clears the stored intake and cancels the notification with tag null and
                         // id 0, which is the same id the reminder is posted under.
-                        context.getSharedPreferences("WaterDrinking", 0).edit().putInt("waterDrunkMl", 0).apply();
+                        context.getSharedPreferences("WaterDrinking", Context.MODE_PRIVATE).edit().putInt("waterDrunkMl", 0).apply();
                         NotificationManagerCompat.from(context).cancel(0);
                     }
                 } else if (action.equals("android.intent.action.BOOT_COMPLETED")) {
@@ -59,38 +60,38 @@ public final class ReminderReceiver extends BroadcastReceiver {
                 }
             } else if (action.equals("com.quarenex.waterdrinking.REMINDER")) {
                 // Before onboarding, reminders are logged and dropped.
-                if (!context.getSharedPreferences("WaterDrinking", 0).getBoolean("didOnboarding", false)) {
+                if (!context.getSharedPreferences("WaterDrinking", Context.MODE_PRIVATE).getBoolean("didOnboarding", false)) {
                     Logger logger = LoggerHolder.logger;
-                    Object[] objArr = new Object[0];
+                    Object[] args = new Object[0];
                     logger.getClass();
-                    Logger.log(objArr);
+                    Logger.log(args);
                     return;
                 }
-                int waterDrunk = context.getSharedPreferences("WaterDrinking", 0).getInt("waterDrunkMl", 0);
-                Settings progressStyle = SettingsStore.load(context);
+                int waterDrunk = context.getSharedPreferences("WaterDrinking", Context.MODE_PRIVATE).getInt("waterDrunkMl", 0);
+                Settings settings = SettingsStore.load(context);
 
                 // No reminder once the goal is reached or passed.
-                if (waterDrunk >= progressStyle.goal) {
+                if (waterDrunk >= settings.goal) {
                     Logger logger = LoggerHolder.logger;
-                    Object[] objArr = new Object[0];
+                    Object[] args = new Object[0];
                     logger.getClass();
-                    Logger.log(objArr);
+                    Logger.log(args);
                     return;
                 }
                 // Minutes since midnight, from 0 to 1439.
-                int currentTime = LocalTime.now().toSecondOfDay() / 60;
-                int startsAt = progressStyle.startMinute;
-                int endsAt = progressStyle.endMinute;
+                int currentMinute = LocalTime.now().toSecondOfDay() / 60;
+                int startsAt = settings.startMinute;
+                int endsAt = settings.endMinute;
                 boolean isInInterval;
 
                 // The reminder window may wrap past midnight
                 if (startsAt < endsAt) {
                     // For example, with 480 to 1320, 08:00 (480) is in and 22:00 (1320) is out.
-                    isInInterval = currentTime >= startsAt && currentTime < endsAt;
+                    isInInterval = currentMinute >= startsAt && currentMinute < endsAt;
                 } else {
                     // For example, with 1320 to 360, 23:30 (1410) and 05:00 (300) are in. An equal
                     // start and end lands here and matches every minute.
-                    isInInterval = currentTime < endsAt || currentTime >= startsAt;
+                    isInInterval = currentMinute < endsAt || currentMinute >= startsAt;
                 }
                 if (!isInInterval) {
                     return;
@@ -108,62 +109,61 @@ public final class ReminderReceiver extends BroadcastReceiver {
                     return;
                 }
 
-                NotificationCompat.Builder notificationBuilderAttempt = new NotificationCompat.Builder(context, "reminder_channel");
-                notificationBuilderAttempt.setContentTitle(context.getString(R.string.goal_not_reached));
-                Settings progressStyleAttempt = SettingsStore.load(context);
-                double waterDrunkAttempt = context.getSharedPreferences("WaterDrinking", 0).getInt("waterDrunkMl", 0);
-                double waterGoalAttempt = SettingsStore.load(context).goal;
-                VolumeUnit outputUnit = progressStyleAttempt.unit;
-                VolumeUnit inputUnit = VolumeUnit.OZ;
-                String unitText;
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "reminder_channel");
+                notificationBuilder.setContentTitle(context.getString(R.string.goal_not_reached));
+                Settings unitSettings = SettingsStore.load(context);
+                double shownWaterDrunk = context.getSharedPreferences("WaterDrinking", Context.MODE_PRIVATE).getInt("waterDrunkMl", 0);
+                double shownWaterGoal = SettingsStore.load(context).goal;
+                VolumeUnit unit = unitSettings.unit;
+                VolumeUnit ozUnit = VolumeUnit.OZ;
+                String amountFormat;
 
                 // Stored amounts are in ml. For OZ both values are scaled, e.g. 2000 ml ×
                 // 0.03519508 ≈ 70.4, shown by "%.1f".
-                if (outputUnit == inputUnit) {
-                    double conversionRateAttempt = 0.03519508;
-                    waterDrunkAttempt *= conversionRateAttempt;
-                    waterGoalAttempt *= conversionRateAttempt;
+                if (unit == ozUnit) {
+                    double mlToOz = 0.03519508;
+                    shownWaterDrunk *= mlToOz;
+                    shownWaterGoal *= mlToOz;
                 }
                 // Ordinal 0 formats whole ml and ordinal 1 formats oz with one decimal. Any other
                 // unit throws NoWhenBranchMatchedException.
-                int ordinal = outputUnit.ordinal();
+                int ordinal = unit.ordinal();
                 if (ordinal == 0) {
-                    unitText = "%.0f/%.0f ml";
+                    amountFormat = "%.0f/%.0f ml";
                 } else if (ordinal == 1) {
-                    unitText = "%.1f/%.1f oz";
+                    amountFormat = "%.1f/%.1f oz";
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                notificationBuilderAttempt.setContentText(String.format(unitText, Arrays.copyOf(
-                        new Object[] { waterDrunkAttempt, waterGoalAttempt }, 2)));
+                notificationBuilder.setContentText(String.format(amountFormat, shownWaterDrunk, shownWaterGoal));
 
-                Settings progressStyle2 = SettingsStore.load(context);
-                int waterDrunk2 = context.getSharedPreferences("WaterDrinking", 0).getInt("waterDrunkMl", 0);
+                Settings progressSettings = SettingsStore.load(context);
+                int progressWaterDrunk = context.getSharedPreferences("WaterDrinking", Context.MODE_PRIVATE).getInt("waterDrunkMl", 0);
 
-                notificationBuilderAttempt.setProgress(progressStyle2.goal, waterDrunk2, false);
-                notificationBuilderAttempt.setSmallIcon(com.quarenex.waterdrinking.R.drawable.water_small);
-                notificationBuilderAttempt.addAction(com.quarenex.waterdrinking.R.drawable.water_small,
+                notificationBuilder.setProgress(progressSettings.goal, progressWaterDrunk, false);
+                notificationBuilder.setSmallIcon(com.quarenex.waterdrinking.R.drawable.water_small);
+                notificationBuilder.addAction(com.quarenex.waterdrinking.R.drawable.water_small,
                         context.getString(R.string.drink_not_reached), SettingsStore.reminderIntent(context));
-                notificationBuilderAttempt.setCategory("reminder");
-                notificationBuilderAttempt.setVisibility(1);
+                notificationBuilder.setCategory(NotificationCompat.CATEGORY_REMINDER);
+                notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 
-                Intent intentAttempt = new Intent(context, WaterDrinkingActivity.class);
-                intentAttempt.setFlags(268435456);
-                PendingIntent contentIntentAttempt = PendingIntent.getActivity(context, 0, intentAttempt,
-                        67108864);
-                Intrinsics.checkNotNullExpressionValue(contentIntentAttempt, "getActivity(...)");
+                Intent activityIntent = new Intent(context, WaterDrinkingActivity.class);
+                activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                PendingIntent contentIntent = PendingIntent.getActivity(context, 0, activityIntent,
+                        PendingIntent.FLAG_IMMUTABLE);
+                Intrinsics.checkNotNullExpressionValue(contentIntent, "getActivity(...)");
 
-                notificationBuilderAttempt.setContentIntent(contentIntentAttempt);
-                notificationBuilderAttempt.setAutoCancel(true);
+                notificationBuilder.setContentIntent(contentIntent);
+                notificationBuilder.setAutoCancel(true);
 
                 // The notification is posted only when the POST_NOTIFICATIONS check returns 0;
                 // otherwise this reminder shows nothing.
-                if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
-                    NotificationManagerCompat notificationManagerAttempt = NotificationManagerCompat.from(context);
-                    Notification notificationAttempt = notificationBuilderAttempt.build();
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                    NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+                    Notification notification = notificationBuilder.build();
                     // Posted with tag null and id 0.
-                    notificationManagerAttempt.notify(0, notificationAttempt);
+                    notificationManager.notify(0, notification);
                 }
             }
         }
