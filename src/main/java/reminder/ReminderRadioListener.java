@@ -25,79 +25,79 @@ public final class ReminderRadioListener implements RadioGroup.OnCheckedChangeLi
     public final int kind;
     public final Fragment fragment;
 
-    public ReminderRadioListener(Fragment fragment, int i) {
-        this.kind = i;
+    public ReminderRadioListener(Fragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        int i2 = this.kind;
-        VolumeUnit volumeUnit = VolumeUnit.OZ;
-        VolumeUnit volumeUnit2 = VolumeUnit.ML;
-        switch (i2) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        int kind = this.kind;
+        VolumeUnit oz = VolumeUnit.OZ;
+        VolumeUnit ml = VolumeUnit.ML;
+        switch (kind) {
             case 0:
                 ReminderDialogFragment reminderDialogFragment = (ReminderDialogFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(reminderDialogFragment, "this$0");
                 SetReminderIntervalReference intervalCallback = (SetReminderIntervalReference) reminderDialogFragment.callback;
                 // An id with no matching interval reports nothing, but the dialog is still
                 // dismissed.
-                if (i == 2131362440) {
+                if (checkedId == 2131362440) {
                     intervalCallback.invoke(ReminderInterval.EVERY_MINUTE);
-                } else if (i == 2131362442) {
+                } else if (checkedId == 2131362442) {
                     intervalCallback.invoke(ReminderInterval.EVERY_30_MINUTES);
-                } else if (i == 2131362443) {
+                } else if (checkedId == 2131362443) {
                     intervalCallback.invoke(ReminderInterval.EVERY_60_MINUTES);
-                } else if (i == 2131362444) {
+                } else if (checkedId == 2131362444) {
                     intervalCallback.invoke(ReminderInterval.EVERY_90_MINUTES);
-                } else if (i == 2131362441) {
+                } else if (checkedId == 2131362441) {
                     intervalCallback.invoke(ReminderInterval.EVERY_120_MINUTES);
                 }
                 reminderDialogFragment.dismiss();
                 break;
             case 1:
-                DrinkVolumeFragment goalFragment = (DrinkVolumeFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(goalFragment, "this$0");
-                DrinkVolumeViewModel goalViewModel = goalFragment.getViewModel();
+                DrinkVolumeFragment drinkVolumeFragment = (DrinkVolumeFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(drinkVolumeFragment, "this$0");
+                DrinkVolumeViewModel drinkVolumeViewModel = drinkVolumeFragment.getViewModel();
                 // The current amount is saved to the view model first. Only then is the unit
                 // switched and the amount shown again.
-                Integer amount = goalFragment.readAmountMl();
-                goalViewModel.volumeFlow.setValue(amount);
-                if (i == 2131362445) {
-                    goalFragment.getViewModel().unit.setValue(volumeUnit2);
-                    goalFragment.displayAmount(false);
-                } else if (i == 2131362446) {
-                    goalFragment.getViewModel().unit.setValue(volumeUnit);
-                    goalFragment.displayAmount(false);
+                Integer amount = drinkVolumeFragment.readAmountMl();
+                drinkVolumeViewModel.volumeFlow.setValue(amount);
+                if (checkedId == 2131362445) {
+                    drinkVolumeFragment.getViewModel().unit.setValue(ml);
+                    drinkVolumeFragment.displayAmount(false);
+                } else if (checkedId == 2131362446) {
+                    drinkVolumeFragment.getViewModel().unit.setValue(oz);
+                    drinkVolumeFragment.displayAmount(false);
                 } else {
                     Logger logger = LoggerHolder.logger;
                     Object[] args = new Object[0];
                     logger.getClass();
                     Logger.log(args);
                 }
-                goalFragment.updateSaveButton();
+                drinkVolumeFragment.updateSaveButton();
                 break;
             default:
-                // Same order as the goal branch: store the parsed goal, then switch the unit and
+                // Same order as case 1: store the parsed goal, then switch the unit and
                 // redraw, then refresh the state.
-                DailyGoalFragment amountEditFragment = (DailyGoalFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(amountEditFragment, "this$0");
-                DailyGoalViewModel intakeViewModel = amountEditFragment.getViewModel();
-                Integer goal = amountEditFragment.readAmountMl();
-                intakeViewModel.goal.setValue(goal);
-                if (i == 2131362445) {
-                    amountEditFragment.getViewModel().unit.setValue(volumeUnit2);
-                    amountEditFragment.displayAmount(false);
-                } else if (i == 2131362446) {
-                    amountEditFragment.getViewModel().unit.setValue(volumeUnit);
-                    amountEditFragment.displayAmount(false);
+                DailyGoalFragment dailyGoalFragment = (DailyGoalFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(dailyGoalFragment, "this$0");
+                DailyGoalViewModel dailyGoalViewModel = dailyGoalFragment.getViewModel();
+                Integer goal = dailyGoalFragment.readAmountMl();
+                dailyGoalViewModel.goal.setValue(goal);
+                if (checkedId == 2131362445) {
+                    dailyGoalFragment.getViewModel().unit.setValue(ml);
+                    dailyGoalFragment.displayAmount(false);
+                } else if (checkedId == 2131362446) {
+                    dailyGoalFragment.getViewModel().unit.setValue(oz);
+                    dailyGoalFragment.displayAmount(false);
                 } else {
                     Logger logger = LoggerHolder.logger;
                     Object[] args = new Object[0];
                     logger.getClass();
                     Logger.log(args);
                 }
-                amountEditFragment.updateSaveButton();
+                dailyGoalFragment.updateSaveButton();
                 break;
         }
     }

@@ -26,8 +26,8 @@ public final class ReminderTextWatcher implements TextWatcher {
     public final int kind;
     public final Fragment fragment;
 
-    public ReminderTextWatcher(Fragment fragment, int i) {
-        this.kind = i;
+    public ReminderTextWatcher(Fragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -55,14 +55,14 @@ public final class ReminderTextWatcher implements TextWatcher {
             case 0:
                 ReminderDialogFragment reminderDialogFragment = (ReminderDialogFragment) this.fragment;
                 // requireContext throws if the fragment is not attached to a context.
-                Context requireContext = reminderDialogFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                ValidationResult validate = AmountValidator.validateAmount(requireContext, editable);
-                DialogAddDrinkBinding reminderDialogBinding = (DialogAddDrinkBinding) reminderDialogFragment.binding;
+                Context context = reminderDialogFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                ValidationResult validation = AmountValidator.validateAmount(context, editable);
+                DialogAddDrinkBinding addDrinkBinding = (DialogAddDrinkBinding) reminderDialogFragment.binding;
                 // The binding is set only between onCreateView and onDestroyView, so this branch
                 // must not run after the view is torn down.
-                Intrinsics.checkNotNull(reminderDialogBinding);
-                reminderDialogBinding.buttonConfirm.setEnabled(!validate.hasError);
+                Intrinsics.checkNotNull(addDrinkBinding);
+                addDrinkBinding.buttonConfirm.setEnabled(!validation.hasError);
                 break;
             // The other kinds only ask their fragment to recompute its state and read nothing from
             // the editable.
@@ -76,7 +76,7 @@ public final class ReminderTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
         switch (this.kind) {
             case 0:
                 break;
@@ -88,7 +88,7 @@ public final class ReminderTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         switch (this.kind) {
             case 0:
                 break;
