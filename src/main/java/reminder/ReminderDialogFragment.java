@@ -87,8 +87,8 @@ public final class ReminderDialogFragment extends DialogFragment {
     public ReminderDialogFragment(ActionHandler actionHandler) {
         this.kind = 0;
         this.callback = actionHandler;
-        OwnerProducer viewModelLambda = new OwnerProducer(this, 6);
-        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(viewModelLambda, 7));
+        OwnerProducer fragmentProducer = new OwnerProducer(this, 6);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer, 7));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReminderViewModel.class);
         LazyViewModelStoreProvider storeProducer = new LazyViewModelStoreProvider(lazyOwner, 4);
         LazyViewModelStoreProvider extrasProducer = new LazyViewModelStoreProvider(lazyOwner, 5);
@@ -105,22 +105,22 @@ public final class ReminderDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         switch (this.kind) {
             case 0:
-                super.onCreate(bundle);
+                super.onCreate(savedInstanceState);
                 // Marks the amount dialog as open on the activity. onDestroy clears the flag, so
                 // the two assignments must stay paired.
                 WaterDrinkingActivity.addDrinkDialogShown = true;
                 break;
             default:
-                super.onCreate(bundle);
+                super.onCreate(savedInstanceState);
                 Bundle arguments = getArguments();
                 if (arguments != null) {
                     // The stored int is mapped back through BY_VALUE under the key
                     // initialReminderInterval. The caller must set that argument for an option to
                     // be preselected.
-                    this.state = (ReminderInterval) ReminderInterval.BY_VALUE.get(arguments.getInt("initialReminderInterval"));
+                    this.state = ReminderInterval.BY_VALUE.get(arguments.getInt("initialReminderInterval"));
                     break;
                 }
                 break;
@@ -128,38 +128,38 @@ public final class ReminderDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-                View inflate = layoutInflater.inflate(2131558454, viewGroup, false);
-                // i always holds the id currently being looked up, so the exception below can name
+                Intrinsics.checkNotNullParameter(inflater, "inflater");
+                View addDrinkView = inflater.inflate(2131558454, container, false);
+                // missingId always holds the id being looked up, so the exception below can name
                 // the first view that is missing.
-                int i = 2131361924;
-                Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361924);
-                if (button != null) {
-                    i = 2131361927;
-                    Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131361927);
-                    if (button2 != null) {
-                        i = 2131361928;
-                        Button button3 = (Button) ViewBindings.findChildViewById(inflate, 2131361928);
-                        if (button3 != null) {
-                            i = 2131362029;
-                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362029);
-                            if (editText != null) {
-                                i = 2131362072;
+                int missingId = 2131361924;
+                Button cancelButton = (Button) ViewBindings.findChildViewById(addDrinkView, 2131361924);
+                if (cancelButton != null) {
+                    missingId = 2131361927;
+                    Button closeButton = (Button) ViewBindings.findChildViewById(addDrinkView, 2131361927);
+                    if (closeButton != null) {
+                        missingId = 2131361928;
+                        Button confirmButton = (Button) ViewBindings.findChildViewById(addDrinkView, 2131361928);
+                        if (confirmButton != null) {
+                            missingId = 2131362029;
+                            EditText amountEdit = (EditText) ViewBindings.findChildViewById(addDrinkView, 2131362029);
+                            if (amountEdit != null) {
+                                missingId = 2131362072;
                                 // This image and the next text view are only checked for presence
                                 // and are not kept in the binding.
-                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362072)) != null) {
-                                    i = 2131362563;
-                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362563)) != null) {
-                                        i = 2131362594;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362594);
-                                        if (textView != null) {
-                                            ConstraintLayout layout = (ConstraintLayout) inflate;
-                                            this.binding = new DialogAddDrinkBinding(layout, button, button2, button3, editText, textView);
-                                            Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
-                                            return layout;
+                                if (((ImageView) ViewBindings.findChildViewById(addDrinkView, 2131362072)) != null) {
+                                    missingId = 2131362563;
+                                    if (((TextView) ViewBindings.findChildViewById(addDrinkView, 2131362563)) != null) {
+                                        missingId = 2131362594;
+                                        TextView unitLabel = (TextView) ViewBindings.findChildViewById(addDrinkView, 2131362594);
+                                        if (unitLabel != null) {
+                                            ConstraintLayout addDrinkLayout = (ConstraintLayout) addDrinkView;
+                                            this.binding = new DialogAddDrinkBinding(addDrinkLayout, cancelButton, closeButton, confirmButton, amountEdit, unitLabel);
+                                            Intrinsics.checkNotNullExpressionValue(addDrinkLayout, "getRoot(...)");
+                                            return addDrinkLayout;
                                         }
                                     }
                                 }
@@ -169,39 +169,39 @@ public final class ReminderDialogFragment extends DialogFragment {
                 }
                 // Reached only when a lookup returned null. getResourceName turns the tracked id
                 // into a readable name for the message.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(addDrinkView.getResources().getResourceName(missingId)));
             default:
-                Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-                View inflate2 = layoutInflater.inflate(2131558457, viewGroup, false);
+                Intrinsics.checkNotNullParameter(inflater, "inflater");
+                View intervalView = inflater.inflate(2131558457, container, false);
                 // Same lookup scheme as the amount layout. Of the five radio buttons only the
                 // first is kept in the binding; the rest are only checked for presence.
-                int i2 = 2131361927;
-                Button button4 = (Button) ViewBindings.findChildViewById(inflate2, 2131361927);
-                if (button4 != null) {
-                    i2 = 2131362042;
-                    if (((Flow) ViewBindings.findChildViewById(inflate2, 2131362042)) != null) {
-                        i2 = 2131362072;
-                        if (((ImageView) ViewBindings.findChildViewById(inflate2, 2131362072)) != null) {
-                            i2 = 2131362440;
-                            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate2, 2131362440);
-                            if (radioButton != null) {
-                                i2 = 2131362441;
-                                if (((RadioButton) ViewBindings.findChildViewById(inflate2, 2131362441)) != null) {
-                                    i2 = 2131362442;
-                                    if (((RadioButton) ViewBindings.findChildViewById(inflate2, 2131362442)) != null) {
-                                        i2 = 2131362443;
-                                        if (((RadioButton) ViewBindings.findChildViewById(inflate2, 2131362443)) != null) {
-                                            i2 = 2131362444;
-                                            if (((RadioButton) ViewBindings.findChildViewById(inflate2, 2131362444)) != null) {
-                                                i2 = 2131362447;
-                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate2, 2131362447);
-                                                if (radioGroup != null) {
-                                                    i2 = 2131362563;
-                                                    if (((TextView) ViewBindings.findChildViewById(inflate2, 2131362563)) != null) {
-                                                        ConstraintLayout layout2 = (ConstraintLayout) inflate2;
-                                                        this.binding = new DialogReminderIntervalBinding(layout2, button4, radioButton, radioGroup);
-                                                        Intrinsics.checkNotNullExpressionValue(layout2, "getRoot(...)");
-                                                        return layout2;
+                int intervalMissingId = 2131361927;
+                Button intervalCloseButton = (Button) ViewBindings.findChildViewById(intervalView, 2131361927);
+                if (intervalCloseButton != null) {
+                    intervalMissingId = 2131362042;
+                    if (((Flow) ViewBindings.findChildViewById(intervalView, 2131362042)) != null) {
+                        intervalMissingId = 2131362072;
+                        if (((ImageView) ViewBindings.findChildViewById(intervalView, 2131362072)) != null) {
+                            intervalMissingId = 2131362440;
+                            RadioButton everyMinuteRadio = (RadioButton) ViewBindings.findChildViewById(intervalView, 2131362440);
+                            if (everyMinuteRadio != null) {
+                                intervalMissingId = 2131362441;
+                                if (((RadioButton) ViewBindings.findChildViewById(intervalView, 2131362441)) != null) {
+                                    intervalMissingId = 2131362442;
+                                    if (((RadioButton) ViewBindings.findChildViewById(intervalView, 2131362442)) != null) {
+                                        intervalMissingId = 2131362443;
+                                        if (((RadioButton) ViewBindings.findChildViewById(intervalView, 2131362443)) != null) {
+                                            intervalMissingId = 2131362444;
+                                            if (((RadioButton) ViewBindings.findChildViewById(intervalView, 2131362444)) != null) {
+                                                intervalMissingId = 2131362447;
+                                                RadioGroup intervalGroup = (RadioGroup) ViewBindings.findChildViewById(intervalView, 2131362447);
+                                                if (intervalGroup != null) {
+                                                    intervalMissingId = 2131362563;
+                                                    if (((TextView) ViewBindings.findChildViewById(intervalView, 2131362563)) != null) {
+                                                        ConstraintLayout intervalLayout = (ConstraintLayout) intervalView;
+                                                        this.binding = new DialogReminderIntervalBinding(intervalLayout, intervalCloseButton, everyMinuteRadio, intervalGroup);
+                                                        Intrinsics.checkNotNullExpressionValue(intervalLayout, "getRoot(...)");
+                                                        return intervalLayout;
                                                     }
                                                 }
                                             }
@@ -212,7 +212,7 @@ public final class ReminderDialogFragment extends DialogFragment {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(intervalView.getResources().getResourceName(intervalMissingId)));
         }
     }
 
@@ -305,7 +305,7 @@ public final class ReminderDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -317,58 +317,58 @@ public final class ReminderDialogFragment extends DialogFragment {
                 LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnitStateCollector(this, null));
-                DialogAddDrinkBinding reminderDialogBinding = (DialogAddDrinkBinding) this.binding;
-                Intrinsics.checkNotNull(reminderDialogBinding);
-                reminderDialogBinding.buttonCancel.setOnClickListener(new ReminderDialogClickListener(this, 0));
-                DialogAddDrinkBinding reminderDialogBinding2 = (DialogAddDrinkBinding) this.binding;
-                Intrinsics.checkNotNull(reminderDialogBinding2);
-                reminderDialogBinding2.buttonClose.setOnClickListener(new ReminderDialogClickListener(this, 1));
-                DialogAddDrinkBinding reminderDialogBinding3 = (DialogAddDrinkBinding) this.binding;
-                Intrinsics.checkNotNull(reminderDialogBinding3);
-                reminderDialogBinding3.editAmount.addTextChangedListener(new ReminderTextWatcher(this, 0));
-                DialogAddDrinkBinding reminderDialogBinding4 = (DialogAddDrinkBinding) this.binding;
-                Intrinsics.checkNotNull(reminderDialogBinding4);
-                reminderDialogBinding4.buttonConfirm.setOnClickListener(new ReminderDialogClickListener(this, 2));
+                DialogAddDrinkBinding addDrinkBinding = (DialogAddDrinkBinding) this.binding;
+                Intrinsics.checkNotNull(addDrinkBinding);
+                addDrinkBinding.buttonCancel.setOnClickListener(new ReminderDialogClickListener(this, 0));
+                DialogAddDrinkBinding addDrinkBinding2 = (DialogAddDrinkBinding) this.binding;
+                Intrinsics.checkNotNull(addDrinkBinding2);
+                addDrinkBinding2.buttonClose.setOnClickListener(new ReminderDialogClickListener(this, 1));
+                DialogAddDrinkBinding addDrinkBinding3 = (DialogAddDrinkBinding) this.binding;
+                Intrinsics.checkNotNull(addDrinkBinding3);
+                addDrinkBinding3.editAmount.addTextChangedListener(new ReminderTextWatcher(this, 0));
+                DialogAddDrinkBinding addDrinkBinding4 = (DialogAddDrinkBinding) this.binding;
+                Intrinsics.checkNotNull(addDrinkBinding4);
+                addDrinkBinding4.buttonConfirm.setOnClickListener(new ReminderDialogClickListener(this, 2));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
-                DialogReminderIntervalBinding includedLayouts = (DialogReminderIntervalBinding) this.binding;
-                Intrinsics.checkNotNull(includedLayouts);
-                DialogReminderIntervalBinding includedLayouts2 = (DialogReminderIntervalBinding) this.binding;
-                Intrinsics.checkNotNull(includedLayouts2);
-                ((RadioGroup) includedLayouts.intervalGroup).removeView((RadioButton) includedLayouts2.everyMinuteRadio);
-                DialogReminderIntervalBinding includedLayouts3 = (DialogReminderIntervalBinding) this.binding;
-                Intrinsics.checkNotNull(includedLayouts3);
+                DialogReminderIntervalBinding intervalBinding = (DialogReminderIntervalBinding) this.binding;
+                Intrinsics.checkNotNull(intervalBinding);
+                DialogReminderIntervalBinding intervalBinding2 = (DialogReminderIntervalBinding) this.binding;
+                Intrinsics.checkNotNull(intervalBinding2);
+                intervalBinding.intervalGroup.removeView(intervalBinding2.everyMinuteRadio);
+                DialogReminderIntervalBinding intervalBinding3 = (DialogReminderIntervalBinding) this.binding;
+                Intrinsics.checkNotNull(intervalBinding3);
                 ReminderInterval interval = (ReminderInterval) this.state;
                 // Without an initial interval the 30-minute option is checked.
                 int ordinal = interval == null ? -1 : interval.ordinal();
                 // Ordinals 0, 2, 3 and 4 pick their own button. Ordinal 1 and any other value,
                 // including -1 for no interval, keep this id.
-                int i = 2131362442;
+                int checkedId = 2131362442;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
                                 if (ordinal == 4) {
-                                    i = 2131362441;
+                                    checkedId = 2131362441;
                                 }
                             } else {
-                                i = 2131362444;
+                                checkedId = 2131362444;
                             }
                         } else {
-                            i = 2131362443;
+                            checkedId = 2131362443;
                         }
                     }
                 } else {
-                    i = 2131362440;
+                    checkedId = 2131362440;
                 }
-                ((RadioGroup) includedLayouts3.intervalGroup).check(i);
-                DialogReminderIntervalBinding includedLayouts4 = (DialogReminderIntervalBinding) this.binding;
-                Intrinsics.checkNotNull(includedLayouts4);
-                ((Button) includedLayouts4.closeButton).setOnClickListener(new ClickHandler(this, 1));
-                DialogReminderIntervalBinding includedLayouts5 = (DialogReminderIntervalBinding) this.binding;
-                Intrinsics.checkNotNull(includedLayouts5);
-                ((RadioGroup) includedLayouts5.intervalGroup).setOnCheckedChangeListener(new ReminderRadioListener(this, 0));
+                intervalBinding3.intervalGroup.check(checkedId);
+                DialogReminderIntervalBinding intervalBinding4 = (DialogReminderIntervalBinding) this.binding;
+                Intrinsics.checkNotNull(intervalBinding4);
+                intervalBinding4.closeButton.setOnClickListener(new ClickHandler(this, 1));
+                DialogReminderIntervalBinding intervalBinding5 = (DialogReminderIntervalBinding) this.binding;
+                Intrinsics.checkNotNull(intervalBinding5);
+                intervalBinding5.intervalGroup.setOnCheckedChangeListener(new ReminderRadioListener(this, 0));
                 break;
         }
     }
