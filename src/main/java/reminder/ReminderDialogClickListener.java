@@ -26,9 +26,9 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final ReminderDialogFragment fragment;
 
-    public ReminderDialogClickListener(ReminderDialogFragment reminderDialogFragment, int i) {
-        this.kind = i;
-        this.fragment = reminderDialogFragment;
+    public ReminderDialogClickListener(ReminderDialogFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -37,12 +37,12 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
             case 0:
                 DialogFragment dialogFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                ((DialogFragment) dialogFragment).dismiss();
+                dialogFragment.dismiss();
                 break;
             case 1:
                 DialogFragment dialogFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(dialogFragment2, "this$0");
-                ((DialogFragment) dialogFragment2).dismiss();
+                dialogFragment2.dismiss();
                 break;
             default:
                 ReminderDialogFragment reminderDialogFragment = this.fragment;
@@ -60,14 +60,14 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
                     // Example: 10 oz / 0.03519508 ≈ 284.13, and the int cast truncates it to 284.
                     // Double.parseDouble throws NumberFormatException for text it cannot parse,
                     // such as an empty field.
-                    DialogAddDrinkBinding reminderDialogBinding = (DialogAddDrinkBinding) reminderDialogFragment.binding;
-                    Intrinsics.checkNotNull(reminderDialogBinding);
+                    DialogAddDrinkBinding addDrinkBinding = (DialogAddDrinkBinding) reminderDialogFragment.binding;
+                    Intrinsics.checkNotNull(addDrinkBinding);
                     // Ounces entered by the user are stored as millilitres.
-                    actionHandler.invoke((int) (Double.parseDouble(reminderDialogBinding.editAmount.getText().toString()) / 0.03519508));
+                    actionHandler.invoke((int) (Double.parseDouble(addDrinkBinding.editAmount.getText().toString()) / 0.03519508));
                 } else {
-                    DialogAddDrinkBinding reminderDialogBinding2 = (DialogAddDrinkBinding) reminderDialogFragment.binding;
-                    Intrinsics.checkNotNull(reminderDialogBinding2);
-                    actionHandler.invoke(MathKt.roundToInt(Double.parseDouble(reminderDialogBinding2.editAmount.getText().toString())));
+                    DialogAddDrinkBinding addDrinkBinding2 = (DialogAddDrinkBinding) reminderDialogFragment.binding;
+                    Intrinsics.checkNotNull(addDrinkBinding2);
+                    actionHandler.invoke(MathKt.roundToInt(Double.parseDouble(addDrinkBinding2.editAmount.getText().toString())));
                 }
                 reminderDialogFragment.dismiss();
                 break;

@@ -19,40 +19,40 @@ public final class ReminderFlowCollector implements FlowCollector {
     public final int kind;
     public final ReminderDialogFragment fragment;
 
-    public ReminderFlowCollector(ReminderDialogFragment reminderDialogFragment, int i) {
-        this.kind = i;
-        this.fragment = reminderDialogFragment;
+    public ReminderFlowCollector(ReminderDialogFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
-                DialogAddDrinkBinding reminderDialogBinding = (DialogAddDrinkBinding) this.fragment.binding;
+                String amountText = (String) value;
+                DialogAddDrinkBinding addDrinkBinding = (DialogAddDrinkBinding) this.fragment.binding;
                 // Setting the text fires the text watcher added in onViewCreated, so validation
                 // runs again for the new value.
-                Intrinsics.checkNotNull(reminderDialogBinding);
-                reminderDialogBinding.editAmount.setText(str);
+                Intrinsics.checkNotNull(addDrinkBinding);
+                addDrinkBinding.editAmount.setText(amountText);
                 return Unit.INSTANCE;
             default:
-                VolumeUnit volumeUnit = (VolumeUnit) obj;
+                VolumeUnit volumeUnit = (VolumeUnit) value;
                 ReminderDialogFragment reminderDialogFragment = this.fragment;
-                DialogAddDrinkBinding reminderDialogBinding2 = (DialogAddDrinkBinding) reminderDialogFragment.binding;
-                Intrinsics.checkNotNull(reminderDialogBinding2);
+                DialogAddDrinkBinding addDrinkBinding2 = (DialogAddDrinkBinding) reminderDialogFragment.binding;
+                Intrinsics.checkNotNull(addDrinkBinding2);
                 int ordinal = volumeUnit.ordinal();
-                String string;
+                String unitName;
                 // Ordinals 0 and 1 each pick a label string, and any other ordinal throws, as in
                 // the other unit switches.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    string = reminderDialogFragment.getString(2131886578);
+                    unitName = reminderDialogFragment.getString(2131886578);
                 } else {
-                    string = reminderDialogFragment.getString(2131886577);
+                    unitName = reminderDialogFragment.getString(2131886577);
                 }
-                reminderDialogBinding2.unitLabel.setText(string);
+                addDrinkBinding2.unitLabel.setText(unitName);
                 return Unit.INSTANCE;
         }
     }

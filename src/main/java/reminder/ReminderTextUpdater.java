@@ -2,7 +2,6 @@ package reminder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import app.util.SettingsStore;
@@ -12,7 +11,6 @@ import model.VolumeUnit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import java.util.Arrays;
 import java.util.Locale;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -26,20 +24,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ReminderTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReminderViewModel viewModel;
 
-    public ReminderTextUpdater(ReminderViewModel reminderViewModel, Continuation continuation) {
-        super(2, continuation);
-        this.viewModel = reminderViewModel;
+    public ReminderTextUpdater(ReminderViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ReminderTextUpdater(this.viewModel, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new ReminderTextUpdater(this.viewModel, completion);
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        CoroutineScope scope = (CoroutineScope) p0;
-        ReminderTextUpdater updater = (ReminderTextUpdater) create(scope, (Continuation) p1);
+    public final Object invoke(Object receiver, Object completion) {
+        CoroutineScope scope = (CoroutineScope) receiver;
+        ReminderTextUpdater updater = (ReminderTextUpdater) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // invoke builds a fresh instance through h and runs its body directly, so it always
         // returns Unit.
@@ -48,17 +46,16 @@ public final class ReminderTextUpdater extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ReminderViewModel reminderViewModel = this.viewModel;
-        Settings progressStyle = SettingsStore.load(reminderViewModel.getApplication());
-        MutableStateFlow reminderState = reminderViewModel.unitFlow;
-        VolumeUnit volumeUnit = progressStyle.unit;
-        reminderState.setValue(volumeUnit);
+        Settings settings = SettingsStore.load(reminderViewModel.getApplication());
+        MutableStateFlow unitFlow = reminderViewModel.unitFlow;
+        VolumeUnit volumeUnit = settings.unit;
+        unitFlow.setValue(volumeUnit);
         int ordinal = volumeUnit.ordinal();
-        int i = progressStyle.amount;
-        String valueOf;
+        int amountMl = settings.amount;
+        String amountText;
         // Example: 500 ml * 0.03519508 = 17.598, shown as "17.6", while millilitres stay a plain
         // integer. The point is used in every locale, as the confirm button parses the text.
         if (ordinal != 0) {
@@ -66,11 +63,11 @@ public final class ReminderTextUpdater extends SuspendLambda implements Function
                 throw new NoWhenBranchMatchedException();
             }
             // The stored millilitres are shown as ounces with one decimal.
-            valueOf = String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{new Double(i * 0.03519508)}, 1));
+            amountText = String.format(Locale.ROOT, "%.1f", new Double(amountMl * 0.03519508));
         } else {
-            valueOf = String.valueOf(i);
+            amountText = String.valueOf(amountMl);
         }
-        reminderViewModel.amountFlow.setValue(valueOf);
+        reminderViewModel.amountFlow.setValue(amountText);
         return Unit.INSTANCE;
     }
 }

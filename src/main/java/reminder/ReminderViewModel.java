@@ -21,12 +21,12 @@ public final class ReminderViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         // Each flow is exposed under two names that share one instance, so a write through either
         // name is seen through both.
-        MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(Settings.DEFAULT.unit);
-        this.unitFlow = MutableStateFlow;
-        this.unit = MutableStateFlow;
+        MutableStateFlow unitState = StateFlowKt.MutableStateFlow(Settings.DEFAULT.unit);
+        this.unitFlow = unitState;
+        this.unit = unitState;
         // The amount text starts as "0" until ReminderTextUpdater loads the stored value.
-        MutableStateFlow MutableStateFlow2 = StateFlowKt.MutableStateFlow("0");
-        this.amountFlow = MutableStateFlow2;
-        this.amountText = MutableStateFlow2;
+        MutableStateFlow amountState = StateFlowKt.MutableStateFlow("0");
+        this.amountFlow = amountState;
+        this.amountText = amountState;
     }
 }
