@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the dialog views. checked and selected are plain fields set from outside, and the
+ * Holds the dialog views. hasBackButton and isOnboarding are plain fields set from outside, and the
  * implementation re-reads them only when a matching dirty bit is pending.
  */
 public abstract class ReminderSettingsBinding extends ViewDataBinding {

@@ -79,22 +79,22 @@ public final class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        Boolean checkedValue = hasBackButton;
-        Boolean selectedValue = isOnboarding;
-        // Mask 5 is bit 1 or the full-rebind bit 4. checked is read only then; otherwise the
+        Boolean hasBackButtonValue = hasBackButton;
+        Boolean isOnboardingValue = isOnboarding;
+        // Mask 5 is bit 1 or the full-rebind bit 4. hasBackButton is read only then; otherwise the
         // primary button's visibility is left as it is.
-        boolean check = (l & 5L) != 0L ? safeUnbox(checkedValue) : false;
+        boolean backButtonVisible = (l & 5L) != 0L ? safeUnbox(hasBackButtonValue) : false;
         long selectedDirty = l & 6L;
         String string;
         Drawable drawable;
         if (selectedDirty != 0L) {
-            boolean selectCheck = safeUnbox(selectedValue);
+            boolean selectCheck = safeUnbox(isOnboardingValue);
             if (selectedDirty != 0L) {
                 // These bits only record the branch; nothing below tests them.
                 l |= selectCheck ? 80L : 40L;
             }
 
-            // selected picks both the secondary button text and the primary button icon, so the
+            // isOnboarding picks both the secondary button text and the primary button icon, so the
             // two always change together.
             string = secondaryButton.getResources().getString(selectCheck ? 2131886454 : 2131886442);
             Context context;
@@ -113,7 +113,7 @@ public final class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
         }
 
         if ((l & 5L) != 0L) {
-            BindingAdapters.setVisible(primaryButton, check);
+            BindingAdapters.setVisible(primaryButton, backButtonVisible);
         }
 
         if ((l & 6L) != 0L) {
@@ -151,14 +151,14 @@ public final class ReminderSettingsBindingImpl extends ReminderSettingsBinding {
     }
 
     /**
-     * Nothing is observed; checked and selected reach executeBindings() only through the fields.
+     * Nothing is observed; hasBackButton and isOnboarding reach executeBindings() only through the fields.
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    /** checked and selected are written through their fields. */
+    /** hasBackButton and isOnboarding are written through their fields. */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         return false;
