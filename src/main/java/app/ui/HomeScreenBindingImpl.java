@@ -103,7 +103,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
         }
 
         setRootTag(view);
-        // executeBindings() attaches this handler to the back button while bit 0x400 is pending, and invalidateAll() sets
+        // executeBindings() attaches this handler to the add button while bit 0x400 is pending, and invalidateAll() sets
         // that bit, so the handler is assigned before invalidateAll() runs.
         this.clickHandler = new ClickHandler(this, 0);
         invalidateAll();
@@ -172,14 +172,14 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
             }
 
             if ((dirty & 0x640L) != 0L) {
-                StateFlow checkedFlow = viewModel != null ? viewModel.goalReached : null;
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, checkedFlow);
-                boolean checked = safeUnbox(checkedFlow != null ? (Boolean) checkedFlow.getValue() : null);
-                dirty |= checked ? 4096L : 2048L;
-                // The toolbar title and the back button follow the same flag. A checked state
-                // picks the first title and hides the back button.
-                toolbarTitle = getRoot().getResources().getString(checked ? 2131886462 : 2131886463);
-                addVisible = !checked;
+                StateFlow goalReachedFlow = viewModel != null ? viewModel.goalReached : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, goalReachedFlow);
+                boolean goalReached = safeUnbox(goalReachedFlow != null ? (Boolean) goalReachedFlow.getValue() : null);
+                dirty |= goalReached ? 4096L : 2048L;
+                // The toolbar title and the add button follow the same flag. A reached goal
+                // picks the first title and hides the add button.
+                toolbarTitle = getRoot().getResources().getString(goalReached ? 2131886462 : 2131886463);
+                addVisible = !goalReached;
             } else {
                 toolbarTitle = null;
                 addVisible = false;
@@ -265,35 +265,35 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
             tabThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230928));
             tabThree.setTitle(getRoot().getResources().getString(2131886397));
 
-            ToolbarBinding toolbarState = this.toolbar;
-            toolbarState.icon = AppCompatResources.getDrawable(getRoot().getContext(), 2131230891);
-            synchronized (toolbarState) {
+            ToolbarBinding toolbarForIcon = this.toolbar;
+            toolbarForIcon.icon = AppCompatResources.getDrawable(getRoot().getContext(), 2131230891);
+            synchronized (toolbarForIcon) {
                 // Raises bit 4 of the toolbar's own flags before notifying it. The selected state
                 // below uses bit 1, and the title uses bit 2.
-                toolbarState.dirtyFlags |= 4L;
+                toolbarForIcon.dirtyFlags |= 4L;
             }
-            toolbarState.notifyPropertyChanged(10);
-            toolbarState.requestRebind();
+            toolbarForIcon.notifyPropertyChanged(10);
+            toolbarForIcon.requestRebind();
 
-            ToolbarBinding selectedState = this.toolbar;
-            selectedState.selected = Boolean.FALSE;
-            synchronized (selectedState) {
-                selectedState.dirtyFlags |= 1L;
+            ToolbarBinding toolbarForSelected = this.toolbar;
+            toolbarForSelected.selected = Boolean.FALSE;
+            synchronized (toolbarForSelected) {
+                toolbarForSelected.dirtyFlags |= 1L;
             }
-            selectedState.notifyPropertyChanged(12);
-            selectedState.requestRebind();
+            toolbarForSelected.notifyPropertyChanged(12);
+            toolbarForSelected.requestRebind();
         }
 
-        // Title and back-button visibility share the checked mask 0x640.
+        // Title and add-button visibility share the goal-reached mask 0x640.
         if ((dirty & 0x640L) != 0L) {
             BindingAdapters.setVisible(this.addButton, addVisible);
-            ToolbarBinding toolbarState = this.toolbar;
-            toolbarState.title = toolbarTitle;
-            synchronized (toolbarState) {
-                toolbarState.dirtyFlags |= 2L;
+            ToolbarBinding toolbarForTitle = this.toolbar;
+            toolbarForTitle.title = toolbarTitle;
+            synchronized (toolbarForTitle) {
+                toolbarForTitle.dirtyFlags |= 2L;
             }
-            toolbarState.notifyPropertyChanged(17);
-            toolbarState.requestRebind();
+            toolbarForTitle.notifyPropertyChanged(17);
+            toolbarForTitle.requestRebind();
         }
 
         // Goal, progress and unit are written separately, so one changed flow leaves the other two
@@ -406,7 +406,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
                 return false;
             }
             case 4: {
-                ToolbarBinding toolbarState = (ToolbarBinding) object;
+                ToolbarBinding toolbarBinding = (ToolbarBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -426,7 +426,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
                 return false;
             }
             case 6: {
-                StateFlow checkedFlow = (StateFlow) object;
+                StateFlow goalReachedFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
