@@ -36,8 +36,8 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
   public static final SparseIntArray viewIds;
 
   /**
-   * Bits used by executeBindings(): 1 is set by onFieldChange() when the unit flow changes, 2 gates selected, 4 gates
-   * enabled, 8 gates the unit group and 16 forces a full pass. The masks combine them: 18 = 16+2,
+   * Bits used by executeBindings(): 1 is set by onFieldChange() when the unit flow changes, 2 gates hasBackButton, 4 gates
+   * isOnboarding, 8 gates the unit group and 16 forces a full pass. The masks combine them: 18 = 16+2,
    * 20 = 16+4, 25 = 16+8+1.
    */
   public long dirtyFlags = -1L;
@@ -76,22 +76,22 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    Boolean selected = this.hasBackButton;
-    Boolean enabled = this.isOnboarding;
+    Boolean hasBackButtonValue = this.hasBackButton;
+    Boolean isOnboardingValue = this.isOnboarding;
     DrinkVolumeViewModel model = this.model;
-    boolean selectedValue = (flags & 18L) != 0L ? safeUnbox(selected) : false;
-    long enabledFlags = flags & 20L;
-    Drawable tempDrawable;
+    boolean backButtonVisible = (flags & 18L) != 0L ? safeUnbox(hasBackButtonValue) : false;
+    long onboardingFlags = flags & 20L;
+    Drawable iconDrawable;
     String actionText;
-    if (enabledFlags != 0L) {
-      boolean enabledValue = safeUnbox(enabled);
-      if (enabledFlags != 0L) {
-        flags |= enabledValue ? 5120L : 2560L;
+    if (onboardingFlags != 0L) {
+      boolean onboarding = safeUnbox(isOnboardingValue);
+      if (onboardingFlags != 0L) {
+        flags |= onboarding ? 5120L : 2560L;
       } 
-      tempDrawable = AppCompatResources.getDrawable(this.iconButton.getContext(), enabledValue ? 2131230844 : 2131230861);
+      iconDrawable = AppCompatResources.getDrawable(this.iconButton.getContext(), onboarding ? 2131230844 : 2131230861);
       Resources resources;
       int textId;
-      if (enabledValue) {
+      if (onboarding) {
         resources = this.actionButton.getResources();
         textId = 2131886398;
       } else {
@@ -101,7 +101,7 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
       actionText = resources.getString(textId);
     } else {
       actionText = null;
-      tempDrawable = null;
+      iconDrawable = null;
     } 
     long unitFlags = flags & 25L;
     String statusText;
@@ -132,17 +132,17 @@ public final class ModeFormBindingImpl extends ModeFormBinding {
       digits = null;
     } 
     if ((flags & 18L) != 0L)
-      BindingAdapters.setVisible(this.iconButton, selectedValue); 
+      BindingAdapters.setVisible(this.iconButton, backButtonVisible); 
     if ((flags & 20L) != 0L) {
-      this.iconButton.setIcon(tempDrawable);
+      this.iconButton.setIcon(iconDrawable);
       TextViewBindingAdapter.setText(this.actionButton, actionText);
     } 
     if ((25L & flags) != 0L) {
-      TextView textView = this.inputField;
+      TextView input = this.inputField;
       if (digits != null) {
-        textView.setKeyListener(DigitsKeyListener.getInstance(digits.toString()));
-      } else if (textView.getKeyListener() instanceof DigitsKeyListener) {
-        textView.setKeyListener(null);
+        input.setKeyListener(DigitsKeyListener.getInstance(digits.toString()));
+      } else if (input.getKeyListener() instanceof DigitsKeyListener) {
+        input.setKeyListener(null);
       } 
       TextViewBindingAdapter.setText(this.statusView, statusText);
     } 

@@ -35,8 +35,8 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
   public static final SparseIntArray viewIds;
 
   /**
-   * Bits used by executeBindings(): 1 is set by onFieldChange() when the unit flow changes, 2 gates selected, 4 gates
-   * enabled, 8 gates the unit group and 16 forces a full pass. For example, 25 = 16+8+1.
+   * Bits used by executeBindings(): 1 is set by onFieldChange() when the unit flow changes, 2 gates hasBackButton, 4 gates
+   * isOnboarding, 8 gates the unit group and 16 forces a full pass. For example, 25 = 16+8+1.
    */
   public long dirtyFlags = -1L;
 
@@ -73,23 +73,23 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    Boolean selected = this.hasBackButton;
-    Boolean enabled = this.isOnboarding;
-    DailyGoalViewModel intakeViewModel = this.model;
-    boolean selectedValue = (flags & 18L) != 0L ? safeUnbox(selected) : false;
-    long enabledFlags = flags & 20L;
+    Boolean hasBackButtonValue = this.hasBackButton;
+    Boolean isOnboardingValue = this.isOnboarding;
+    DailyGoalViewModel model = this.model;
+    boolean backButtonVisible = (flags & 18L) != 0L ? safeUnbox(hasBackButtonValue) : false;
+    long onboardingFlags = flags & 20L;
     String statusText = null;
-    Drawable tempDrawable;
+    Drawable iconDrawable;
     String actionText;
-    if (enabledFlags != 0L) {
-      boolean enabledValue = safeUnbox(enabled);
-      if (enabledFlags != 0L) {
-        flags |= enabledValue ? 320L : 160L;
+    if (onboardingFlags != 0L) {
+      boolean onboarding = safeUnbox(isOnboardingValue);
+      if (onboardingFlags != 0L) {
+        flags |= onboarding ? 320L : 160L;
       } 
-      tempDrawable = AppCompatResources.getDrawable(this.iconButton.getContext(), enabledValue ? 2131230844 : 2131230861);
+      iconDrawable = AppCompatResources.getDrawable(this.iconButton.getContext(), onboarding ? 2131230844 : 2131230861);
       Resources resources;
       int textId;
-      if (enabledValue) {
+      if (onboarding) {
         resources = this.actionButton.getResources();
         textId = 2131886398;
       } else {
@@ -99,14 +99,14 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
       actionText = resources.getString(textId);
     } else {
       actionText = null;
-      tempDrawable = null;
+      iconDrawable = null;
     } 
     long unitFlags = flags & 25L;
     // Here the unit sets only the status text. The input gets no digit restriction.
     if (unitFlags != 0L) {
       MutableStateFlow unitFlow;
-      if (intakeViewModel != null) {
-        unitFlow = intakeViewModel.unit;
+      if (model != null) {
+        unitFlow = model.unit;
       } else {
         unitFlow = null;
       } 
@@ -125,9 +125,9 @@ public final class PlainFormBindingImpl extends PlainFormBinding {
       statusText = this.statusView.getResources().getString(isMl ? 2131886577 : 2131886578);
     } 
     if ((flags & 18L) != 0L)
-      BindingAdapters.setVisible(this.iconButton, selectedValue); 
+      BindingAdapters.setVisible(this.iconButton, backButtonVisible); 
     if ((flags & 20L) != 0L) {
-      this.iconButton.setIcon(tempDrawable);
+      this.iconButton.setIcon(iconDrawable);
       TextViewBindingAdapter.setText(this.actionButton, actionText);
     } 
     if ((16L & flags) != 0L) {
