@@ -38,9 +38,9 @@ public final class HeaderBindingImpl extends ViewDataBinding {
     private HeaderBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);
         TextView titleText = (TextView) bindings[2];
-        ImageView iv = (ImageView) bindings[1];
+        ImageView iconImage = (ImageView) bindings[1];
         titleView = titleText;
-        iconView = iv;
+        iconView = iconImage;
 
         // Replaced by 8 when invalidateAll() runs at the end of the constructor.
         dirtyFlags = -1L;
@@ -56,28 +56,28 @@ public final class HeaderBindingImpl extends ViewDataBinding {
 
     @Override
     public final void executeBindings() {
-        long flag;
+        long dirty;
         synchronized (this) {
-            flag = dirtyFlags;
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        String text = title;
-        Drawable drawable = icon;
-        String str = subtitle;
+        String titleValue = title;
+        Drawable iconValue = icon;
+        String subtitleValue = subtitle;
         // Each view's mask is its own bit plus 8. For example, 0xa is icon bit 2 plus full-rebind
         // bit 8; the title uses 0x9 and the subtitle 0xc.
-        long flagLeft = flag & 0xaL;
-        long flagRight = flag & 0xcL;
-        if ((flag & 0x9L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, text);
+        long iconDirty = dirty & 0xaL;
+        long subtitleDirty = dirty & 0xcL;
+        if ((dirty & 0x9L) != 0L) {
+            TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
 
-        if (flagLeft != 0L) {
-            this.iconView.setImageDrawable(drawable);
+        if (iconDirty != 0L) {
+            this.iconView.setImageDrawable(iconValue);
         }
 
-        if (flagRight != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleView, str);
+        if (subtitleDirty != 0L) {
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleValue);
         }
     }
 

@@ -52,14 +52,14 @@ public final class SingleButtonBindingImpl extends SingleButtonBinding {
 
     @Override
     public final void executeBindings() {
-        long local;
+        long dirty;
         synchronized (this) {
-            local = dirtyFlags;
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
         // Bit 1 comes from invalidateAll() and the initial all-ones value, so the header icon and texts are
         // set only on a full rebind.
-        if ((local & 1L) != 0L) {
+        if ((dirty & 1L) != 0L) {
             this.header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230896));
             this.header.setSubtitle(getRoot().getResources().getString(2131886411));
             this.header.setTitle(getRoot().getResources().getString(2131886126));

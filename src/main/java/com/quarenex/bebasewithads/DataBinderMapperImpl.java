@@ -49,20 +49,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * and a tag other than "layout/<name>_0" throws IllegalArgumentException.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
-        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localIndex = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // A value of 0 or less means this mapper does not list the layout.
-        if (localizedLayoutId <= 0) {
+        if (localIndex <= 0) {
             return null;
         }
         Object tag = view.getTag();
         if (tag != null) {
-            if (localizedLayoutId != 1) {
-                if (localizedLayoutId != 2) {
-                    if (localizedLayoutId != 3) {
+            if (localIndex != 1) {
+                if (localIndex != 2) {
+                    if (localIndex != 3) {
                         // The static table only holds 1 to 4, so this null return is never reached
                         // for ids from it.
-                        if (localizedLayoutId != 4) {
+                        if (localIndex != 4) {
                             return null;
                         }
                         if ("layout/gdpr_detailed_item_0".equals(tag)) {
@@ -94,8 +94,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * tagged first view, and throws only when the first view has no tag.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
-        if (viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");

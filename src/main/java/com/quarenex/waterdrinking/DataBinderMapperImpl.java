@@ -63,14 +63,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * throws IllegalArgumentException.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
-        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
-        if (localizedLayoutId <= 0) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localIndex = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localIndex <= 0) {
             return null;
         }
         Object tag = view.getTag();
         if (tag != null) {
-            switch (localizedLayoutId) {
+            switch (localIndex) {
                 case 1:
                     if ("layout/fragment_drink_volume_0".equals(tag)) {
                         return new ModeFormBindingImpl(view);
@@ -125,8 +125,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * view lacks a tag.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
-        if (viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
