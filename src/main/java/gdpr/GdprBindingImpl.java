@@ -49,11 +49,11 @@ public final class GdprBindingImpl extends PlainBinding {
         // that pairing when editing.
         this(component, view, (GdprBulletBinding) bindings[4], (GdprBulletBinding) bindings[3],
                 (GdprBulletBinding) bindings[2], (GdprBulletBinding) bindings[5], (View) bindings[9]);
-        Button button = (Button) bindings[11];
-        ImageView imageView = (ImageView) bindings[6];
-        TextView firstText = (TextView) bindings[8];
-        TextView secondText = (TextView) bindings[10];
-        TextView thirdText = (TextView) bindings[7];
+        Button acceptButton = (Button) bindings[11];
+        ImageView iconView = (ImageView) bindings[6];
+        TextView titleText = (TextView) bindings[8];
+        TextView messageText = (TextView) bindings[10];
+        TextView detailsText = (TextView) bindings[7];
         // Everything starts dirty so the first pass binds all values
         this.dirtyFlags = -1L;
         // Included bullet layouts point back to the enclosing binding
