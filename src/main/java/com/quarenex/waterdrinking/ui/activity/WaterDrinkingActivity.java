@@ -112,15 +112,15 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
     static final int APP_UPGRADE_REQUEST_CODE = 1121;
 
     public final void hideKeyboardAndSaveAdState() {
-        View rootView;
+        View focusedView;
         Window window = this.getWindow();
-        if (window != null && (rootView = window.getCurrentFocus()) != null) {
-            rootView.clearFocus();
+        if (window != null && (focusedView = window.getCurrentFocus()) != null) {
+            focusedView.clearFocus();
         }
 
-        ViewGroup viewGroup = adContainer;
+        ViewGroup container = adContainer;
         // A missing container counts as not visible.
-        this.adVisible = viewGroup != null && viewGroup.getVisibility() == View.VISIBLE;
+        this.adVisible = container != null && container.getVisibility() == View.VISIBLE;
         this.loadAdsAsync(false);
     }
 
@@ -133,11 +133,10 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
         List fragments = fm.getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
 
-        Iterable iterable = (Iterable) fragments;
-        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-            for (Object element : iterable) {
-                Fragment it = (Fragment) element;
-                if (it instanceof ProFeaturesFragment || it instanceof ReminderFragment) {
+        if (!(fragments instanceof Collection) || !((Collection) fragments).isEmpty()) {
+            for (Object element : fragments) {
+                Fragment fragment = (Fragment) element;
+                if (fragment instanceof ProFeaturesFragment || fragment instanceof ReminderFragment) {
                     return true;
                 }
             }
@@ -151,14 +150,14 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
         fragmentManager.setFragmentFactory(new CustomFragmentFactory());
 
         // Force night mode 1 (never night) and apply it to every live delegate
-        AppCompatDelegate.setDefaultNightMode(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         // Runs the platform onCreate only after the fragment factory and night mode are set,
         // because restored fragments are created inside super.onCreate and must go through
         // CustomFragmentFactory.
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.root_layout);
-        final MainViewModel vm = (MainViewModel) (new ViewModelProvider(this)).get(MainViewModel.class);
-        vm.adState.observe(this, new AdStateObserver(this, vm));
+        final MainViewModel viewModel = (new ViewModelProvider(this)).get(MainViewModel.class);
+        viewModel.adState.observe(this, new AdStateObserver(this, viewModel));
         // Mode 0 waits for config through a listener; otherwise one app-open ad manager is created
         // per process and shown once.
         if (LaunchState.instance.settings.get().mode == 0) {
@@ -185,9 +184,9 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CallbackListener(12));
         Intent intent = this.getIntent();
         if (intent != null) {
-            String extra = intent.getStringExtra("url");
-            if (extra != null) {
-                BindingAdapters.openUrl(this, extra);
+            String urlExtra = intent.getStringExtra("url");
+            if (urlExtra != null) {
+                BindingAdapters.openUrl(this, urlExtra);
             }
         }
 
@@ -210,7 +209,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
                 }
 
                 if (AppConfig.welcomeEnabled) {
-                    SharedPreferences pref = this.getPreferences(0);
+                    SharedPreferences pref = this.getPreferences(Context.MODE_PRIVATE);
                     // The first-launch flag is cleared the first time it is read, so later
                     // launches show the welcome only while setup is incomplete.
                     boolean isFirstLaunch = pref.getBoolean("first welcome", true);
@@ -220,7 +219,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
 
                     if (isFirstLaunch || !BindingAdapters.isSetUp(this)) {
                         BindingAdapters.replaceFragment(this.getSupportFragmentManager(), WelcomeFragment.class, false);
-                        this.getPreferences(0).edit().putLong("lastDefaultTime", System.currentTimeMillis()).apply();
+                        this.getPreferences(Context.MODE_PRIVATE).edit().putLong("lastDefaultTime", System.currentTimeMillis()).apply();
                         // Leaves the block so the premium check below is not also run, which would
                         // add a second screen.
                         break welcome;
@@ -240,7 +239,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
                     // screen with both flags off and no listener.
                     adSkipFragment.listener = null;
                     BindingAdapters.navigateTo(supportFragmentManager, adSkipFragment, false);
-                    this.getPreferences(0).edit().putLong("lastDefaultTime", System.currentTimeMillis()).apply();
+                    this.getPreferences(Context.MODE_PRIVATE).edit().putLong("lastDefaultTime", System.currentTimeMillis()).apply();
                 }
             }
         }
@@ -269,11 +268,11 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
     }
 
     public final void logFirstLaunchAppCount() {
-        SharedPreferences pref = this.getPreferences(0);
+        SharedPreferences pref = this.getPreferences(Context.MODE_PRIVATE);
         if (pref.getBoolean("FIRST_LAUNCH", true)) {
             // Count installed apps that answer the upgrade check broadcast
-            Intent i = new Intent("com.quarenex.checkupgrade");
-            List<ResolveInfo> receivers = this.getPackageManager().queryBroadcastReceivers(i, 0);
+            Intent upgradeCheck = new Intent("com.quarenex.checkupgrade");
+            List<ResolveInfo> receivers = this.getPackageManager().queryBroadcastReceivers(upgradeCheck, 0);
             // Exactly one receiver logs ONLY_ONE; every other size, including zero, logs
             // MORE_THAN_ONE with the count, e.g. "0".
             if (receivers.size() == 1) {
@@ -305,10 +304,9 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
         if (!this.getSupportFragmentManager().getFragments().stream().anyMatch(new FragmentPredicate(1))) {
             List fragments = this.getSupportFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
-            Iterable iterable = (Iterable) fragments;
-            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-                for (Object it : iterable) {
-                    if (((Fragment) it) instanceof AdSkipFragment) {
+            if (!(fragments instanceof Collection) || !((Collection) fragments).isEmpty()) {
+                for (Object fragment : fragments) {
+                    if (fragment instanceof AdSkipFragment) {
                         Logger.log(new Object[0]);
                         return;
                     }
@@ -325,9 +323,9 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
             if (needsSignIn || needsBenefits) {
                 Object[] logArgs = {needsSignIn, needsBenefits};
                 Logger.log(logArgs);
-                View view = this.getWindow().getDecorView();
-                InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
-                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                View decorView = this.getWindow().getDecorView();
+                InputMethodManager inputMethodManager = (InputMethodManager) decorView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
                 SignInBenefitsFragment signInBenefitsFragment = new SignInBenefitsFragment();
                 Bundle argsBenefits = new Bundle();
                 argsBenefits.putBoolean("signIn", needsSignIn);
@@ -359,10 +357,10 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
     public final void showMainFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment = new WaterDrinkingFragment();
-        Bundle protectedBundle = new Bundle();
+        Bundle args = new Bundle();
         // Passes whether the launch intent carries the extra at all; its value is ignored.
-        protectedBundle.putBoolean("open_add_drink_dialog", getIntent().hasExtra("open_add_drink_dialog"));
-        fragment.setArguments(protectedBundle);
+        args.putBoolean("open_add_drink_dialog", getIntent().hasExtra("open_add_drink_dialog"));
+        fragment.setArguments(args);
         BindingAdapters.navigateTo(fragmentManager, fragment, false);
 
     }
@@ -398,12 +396,11 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
             Logger.log();
             // The consent callbacks hold the activity and ad manager through weak references, so a
             // slow consent request does not keep them alive.
-            WeakReference activity = new WeakReference<>(this);
-            int sessionCount = AdManager.sessionCount;
+            WeakReference activityRef = new WeakReference<>(this);
             AdManager adManager = AdUtils.getAdManager();
             WeakReference adManagerRef = new WeakReference<>(adManager);
-            ConsentInfoSuccessListener successListener = new ConsentInfoSuccessListener(activity, adManagerRef, this, 10);
-            ConsentInfoFailureListener failureListener = new ConsentInfoFailureListener(13, activity, adManagerRef);
+            ConsentInfoSuccessListener successListener = new ConsentInfoSuccessListener(activityRef, adManagerRef, this, 10);
+            ConsentInfoFailureListener failureListener = new ConsentInfoFailureListener(13, activityRef, adManagerRef);
             ConsentInformation information = this.consentInformation;
             if (information == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
@@ -414,7 +411,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
 
         // The container exists only after setContentView in initialize, so this lookup must stay
         // after it. A layout without it gets no insets listener.
-        this.adContainer = (ViewGroup)this.findViewById(R.id.adContainer);
+        this.adContainer = this.findViewById(R.id.adContainer);
         ViewGroup adContainerView = this.adContainer;
         if (adContainerView != null) {
             CallbackListener insetsListener = new CallbackListener(21);
@@ -463,9 +460,9 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
         if (intent.hasExtra("open_add_drink_dialog") && !addDrinkDialogShown) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             Fragment fragment = new WaterDrinkingFragment();
-            Bundle protectedBundle = new Bundle();
-            protectedBundle.putBoolean("open_add_drink_dialog", true);
-            fragment.setArguments(protectedBundle);
+            Bundle args = new Bundle();
+            args.putBoolean("open_add_drink_dialog", true);
+            fragment.setArguments(args);
             BindingAdapters.navigateTo(fragmentManager, fragment, false);
 
         }
@@ -499,7 +496,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
                 && this.getSupportFragmentManager().findFragmentByTag(SignInBenefitsFragment.class.getSimpleName()) == null) {
             Configuration config = this.getResources().getConfiguration();
             // Orientation 1 is portrait; in landscape no startup task is scheduled.
-            if (config.orientation == 1) {
+            if (config.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 int delay = AppConfig.delaySeconds;
                 this.startTime = System.currentTimeMillis();
                 // The delayed task holds the activity weakly, so it can be collected while the
