@@ -16,6 +16,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -25,8 +26,6 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
-
-import java.util.Arrays;
 
 public final class GlobuleView extends View {
     public static final int $stable;
@@ -78,7 +77,7 @@ public final class GlobuleView extends View {
         // Sweeps 0 to π linearly every 4 seconds and repeats forever.
         ValueAnimator waveAnimator = ValueAnimator.ofFloat(0.0F, (float) Math.PI);
         waveAnimator.setDuration(4000L);
-        waveAnimator.setRepeatCount(-1);
+        waveAnimator.setRepeatCount(ValueAnimator.INFINITE);
         LinearInterpolator interpolator = new LinearInterpolator();
         waveAnimator.setInterpolator(interpolator);
         waveAnimator.addUpdateListener(new AnimationUpdateListener(this, 0));
@@ -99,7 +98,7 @@ public final class GlobuleView extends View {
         textPaint.setTextSize(this.getResources().getDimension(2131165340));
         Paint.Align centerAlign = Paint.Align.CENTER;
         textPaint.setTextAlign(centerAlign);
-        Typeface typeface = Typeface.create(this.getResources().getFont(2131296256), 1);
+        Typeface typeface = Typeface.create(this.getResources().getFont(2131296256), Typeface.BOLD);
         textPaint.setTypeface(typeface);
         textPaint.setColor(context.getColor(2131100572));
         textPaint.setShadowLayer(BindingAdapters.dpToPx(6.7F), 0.0F, BindingAdapters.dpToPx(4.0F), context.getColor(2131099782));
@@ -113,7 +112,7 @@ public final class GlobuleView extends View {
         textPaint.setShadowLayer(BindingAdapters.dpToPx(6.7F), 0.0F, BindingAdapters.dpToPx(4.0F), context.getColor(2131099782));
         this.unitPaint = textPaint;
         Paint glowPaint = new Paint();
-        glowPaint.setColor(0);
+        glowPaint.setColor(Color.TRANSPARENT);
         // The paint itself is transparent, so only its shadow shows; the glow radius equals the
         // inset reserved around the circle in onSizeChanged.
         float glowRadius = this.inset;
@@ -170,7 +169,7 @@ public final class GlobuleView extends View {
                 break;
             case 1:
                 // Millilitres to imperial fluid ounces
-                valueText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(this.progressMl * 0.03519508)}, 1));
+                valueText = String.format("%.1f", Double.valueOf(this.progressMl * 0.03519508));
                 break;
             default:
                 // Only ordinals 0 and 1 have display text; any other unit throws.
@@ -193,18 +192,17 @@ public final class GlobuleView extends View {
         Paint valueTextPaint = this.valuePaint;
         float descent = valueTextPaint.descent();
         float ascent = valueTextPaint.ascent();
-        float half = (float) 2;
         float extent = ascent + descent;
         // The ascent is negative, so subtracting half of ascent plus descent centres the glyphs on
         // the view's middle. With ascent −40 and descent 10, the baseline sits 15 px below the
         // middle.
-        float valueY = middleY - extent / half;
-        canvas.drawText(valueText, (float) this.getWidth() / half, valueY, this.valuePaint);
+        float valueY = middleY - extent / two;
+        canvas.drawText(valueText, (float) this.getWidth() / two, valueY, this.valuePaint);
         Paint unitTextPaint = this.unitPaint;
         // Subtracting the unit paint's (negative) ascent puts the unit baseline one unit-ascent
         // below the value baseline.
         float unitY = valueY - unitTextPaint.ascent();
-        canvas.drawText(unitText, (float) this.getWidth() / half, unitY, this.unitPaint);
+        canvas.drawText(unitText, (float) this.getWidth() / two, unitY, this.unitPaint);
     }
 
     @Override
