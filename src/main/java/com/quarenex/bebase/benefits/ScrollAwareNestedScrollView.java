@@ -43,19 +43,19 @@ public final class ScrollAwareNestedScrollView extends NestedScrollView {
         // The first child taller than this view decides the outcome and returns at once. With no
         // children, or none taller, control falls through to the no-overflow branch below.
         for (int index = 0; index < this.getChildCount(); index++) {
-            View childAt = this.getChildAt(index);
-            if (childAt == null) {
+            View child = this.getChildAt(index);
+            if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
             // bottom - top is this view's own height, e.g. 800 px viewport and a 1200 px child
             // counts as overflow; equal heights do not.
-            if (childAt.getHeight() > bottom - top) {
-                OnNeedScrollListener onNeedScrollListener = this.onNeedScrollListener;
-                if (onNeedScrollListener != null) {
+            if (child.getHeight() > bottom - top) {
+                OnNeedScrollListener listener = this.onNeedScrollListener;
+                if (listener != null) {
                     // The listener must be a ListenerRef holding a WeakReference to a
                     // ReminderFragment, or these casts throw. Once the fragment is collected,
                     // get() returns null and the layout leaves the overlay untouched.
-                    ListenerRef listenerRef = (ListenerRef) onNeedScrollListener;
+                    ListenerRef listenerRef = (ListenerRef) listener;
                     ReminderFragment reminderFragment = (ReminderFragment) ((WeakReference) listenerRef.reference).get();
                     if (reminderFragment != null) {
                         OverlayBinding overlayBinding = reminderFragment.binding;
@@ -65,29 +65,29 @@ public final class ScrollAwareNestedScrollView extends NestedScrollView {
                         overlayBinding.fadeView.setVisibility(0);
                         overlayBinding.moreIndicator.setVisibility(8);
                         overlayBinding.endIndicator.setVisibility(8);
-                        OverlayBinding overlayBinding2 = reminderFragment.binding;
-                        Intrinsics.checkNotNull(overlayBinding2);
-                        OverlayBinding overlayBinding3 = reminderFragment.binding;
-                        Intrinsics.checkNotNull(overlayBinding3);
+                        OverlayBinding fadeBinding = reminderFragment.binding;
+                        Intrinsics.checkNotNull(fadeBinding);
+                        OverlayBinding widthBinding = reminderFragment.binding;
+                        Intrinsics.checkNotNull(widthBinding);
                         // 1073741824 is MeasureSpec.EXACTLY and 0 is UNSPECIFIED, so the fade view
                         // gets the exact width of widthView and its natural height.
-                        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(overlayBinding3.widthView.getWidth(), 1073741824);
-                        int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(0, 0);
-                        View fadeView = overlayBinding2.fadeView;
-                        fadeView.measure(makeMeasureSpec, makeMeasureSpec2);
-                        OverlayBinding overlayBinding4 = reminderFragment.binding;
-                        Intrinsics.checkNotNull(overlayBinding4);
-                        OverlayBinding overlayBinding5 = reminderFragment.binding;
-                        Intrinsics.checkNotNull(overlayBinding5);
-                        int paddingLeft = overlayBinding5.root.getPaddingLeft();
-                        OverlayBinding overlayBinding6 = reminderFragment.binding;
-                        Intrinsics.checkNotNull(overlayBinding6);
-                        int paddingTop = overlayBinding6.root.getPaddingTop();
-                        OverlayBinding overlayBinding7 = reminderFragment.binding;
-                        Intrinsics.checkNotNull(overlayBinding7);
+                        int widthSpec = View.MeasureSpec.makeMeasureSpec(widthBinding.widthView.getWidth(), 1073741824);
+                        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+                        View fadeView = fadeBinding.fadeView;
+                        fadeView.measure(widthSpec, heightSpec);
+                        OverlayBinding contentBinding = reminderFragment.binding;
+                        Intrinsics.checkNotNull(contentBinding);
+                        OverlayBinding leftPaddingBinding = reminderFragment.binding;
+                        Intrinsics.checkNotNull(leftPaddingBinding);
+                        int paddingLeft = leftPaddingBinding.root.getPaddingLeft();
+                        OverlayBinding topPaddingBinding = reminderFragment.binding;
+                        Intrinsics.checkNotNull(topPaddingBinding);
+                        int paddingTop = topPaddingBinding.root.getPaddingTop();
+                        OverlayBinding rightPaddingBinding = reminderFragment.binding;
+                        Intrinsics.checkNotNull(rightPaddingBinding);
                         // Left, top and right come from root's padding; only the bottom becomes
                         // the fade view's measured height.
-                        overlayBinding4.contentLayout.setPadding(paddingLeft, paddingTop, overlayBinding7.root.getPaddingRight(), fadeView.getMeasuredHeight());
+                        contentBinding.contentLayout.setPadding(paddingLeft, paddingTop, rightPaddingBinding.root.getPaddingRight(), fadeView.getMeasuredHeight());
                         // Alpha is raised only when fadeVisible is exactly TRUE; null or false
                         // leaves it as it was.
                         if (Intrinsics.areEqual(reminderFragment.getViewModel().fadeVisible.getValue(), Boolean.TRUE)) {
@@ -102,19 +102,19 @@ public final class ScrollAwareNestedScrollView extends NestedScrollView {
         }
         // Reached only when no child overflows; hides the fade, shows both indicators and drops
         // the bottom padding to 0.
-        OnNeedScrollListener onNeedScrollListener2 = this.onNeedScrollListener;
-        if (onNeedScrollListener2 != null) {
-            ListenerRef listenerRef2 = (ListenerRef) onNeedScrollListener2;
-            ReminderFragment reminderFragment2 = (ReminderFragment) ((WeakReference) listenerRef2.reference).get();
-            if (reminderFragment2 != null) {
-                OverlayBinding overlayBinding8 = reminderFragment2.binding;
-                Intrinsics.checkNotNull(overlayBinding8);
-                overlayBinding8.fadeView.setVisibility(8);
-                overlayBinding8.moreIndicator.setVisibility(0);
-                overlayBinding8.endIndicator.setVisibility(0);
-                int paddingLeft2 = overlayBinding8.root.getPaddingLeft();
-                int paddingTop2 = overlayBinding8.root.getPaddingTop();
-                overlayBinding8.contentLayout.setPadding(paddingLeft2, paddingTop2, overlayBinding8.root.getPaddingRight(), 0);
+        OnNeedScrollListener listener = this.onNeedScrollListener;
+        if (listener != null) {
+            ListenerRef listenerRef = (ListenerRef) listener;
+            ReminderFragment reminderFragment = (ReminderFragment) ((WeakReference) listenerRef.reference).get();
+            if (reminderFragment != null) {
+                OverlayBinding overlayBinding = reminderFragment.binding;
+                Intrinsics.checkNotNull(overlayBinding);
+                overlayBinding.fadeView.setVisibility(8);
+                overlayBinding.moreIndicator.setVisibility(0);
+                overlayBinding.endIndicator.setVisibility(0);
+                int paddingLeft = overlayBinding.root.getPaddingLeft();
+                int paddingTop = overlayBinding.root.getPaddingTop();
+                overlayBinding.contentLayout.setPadding(paddingLeft, paddingTop, overlayBinding.root.getPaddingRight(), 0);
             }
         }
     }
