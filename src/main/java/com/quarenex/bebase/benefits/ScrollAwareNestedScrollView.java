@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import java.lang.ref.WeakReference;
-
 import app.fade.ListenerRef;
 import app.fade.OnNeedScrollListener;
 import app.fade.ReminderFragment;
@@ -56,7 +54,7 @@ public final class ScrollAwareNestedScrollView extends NestedScrollView {
                     // ReminderFragment, or these casts throw. Once the fragment is collected,
                     // get() returns null and the layout leaves the overlay untouched.
                     ListenerRef listenerRef = (ListenerRef) listener;
-                    ReminderFragment reminderFragment = (ReminderFragment) ((WeakReference) listenerRef.reference).get();
+                    ReminderFragment reminderFragment = listenerRef.reference.get();
                     if (reminderFragment != null) {
                         OverlayBinding overlayBinding = reminderFragment.binding;
                         // The fragment's binding must still be set, i.e. its view must exist;
@@ -105,7 +103,7 @@ public final class ScrollAwareNestedScrollView extends NestedScrollView {
         OnNeedScrollListener listener = this.onNeedScrollListener;
         if (listener != null) {
             ListenerRef listenerRef = (ListenerRef) listener;
-            ReminderFragment reminderFragment = (ReminderFragment) ((WeakReference) listenerRef.reference).get();
+            ReminderFragment reminderFragment = listenerRef.reference.get();
             if (reminderFragment != null) {
                 OverlayBinding overlayBinding = reminderFragment.binding;
                 Intrinsics.checkNotNull(overlayBinding);
