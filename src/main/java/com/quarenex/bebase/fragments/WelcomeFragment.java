@@ -6,6 +6,7 @@ import welcome.WelcomeBinding;
 
 import androidx.core.view.ViewCompat;
 
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
@@ -109,13 +110,13 @@ public class WelcomeFragment extends Fragment {
             Logger.log(args);
             return;
         }
-        FragmentActivity requireActivity = requireActivity();
-        if (!ScreenChecks.isLandscape(requireActivity) && isLargeScreen && !PendingCallbacks.onboardingDone) {
+        FragmentActivity currentActivity = requireActivity();
+        if (!ScreenChecks.isLandscape(currentActivity) && isLargeScreen && !PendingCallbacks.onboardingDone) {
             FragmentManager parentFragmentManager = getParentFragmentManager();
-            Bundle bundle = new Bundle();
-            bundle.putBoolean("closeMode", false);
+            Bundle args = new Bundle();
+            args.putBoolean("closeMode", false);
             ReminderFragment reminderFragment = new ReminderFragment();
-            reminderFragment.setArguments(bundle);
+            reminderFragment.setArguments(args);
             BindingAdapters.navigateTo(parentFragmentManager, reminderFragment, false);
             return;
         }
@@ -160,7 +161,7 @@ public class WelcomeFragment extends Fragment {
         // Asks only on API 33 and later, when the flag is set, and when the permission is not
         // already granted (0 is PERMISSION_GRANTED).
         if (Build.VERSION.SDK_INT >= 33 && PendingCallbacks.askNotificationPermission
-                && ContextCompat.checkSelfPermission(host, "android.permission.POST_NOTIFICATIONS") != 0) {
+                && ContextCompat.checkSelfPermission(host, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
             permissionLauncher.launch(permissions);
         }
@@ -215,7 +216,7 @@ public class WelcomeFragment extends Fragment {
             //Update app
             requestNotificationPermission();
         }
-        viewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         // Observed with the view lifecycle owner, so updates stop when this view is destroyed.
         viewModel.pageState.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 1));
     }
