@@ -65,7 +65,7 @@ public class MoreAppsFragment extends Fragment {
             apps.remove(indexToRemove);
         }
 
-        viewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
     }
 
     @Override
