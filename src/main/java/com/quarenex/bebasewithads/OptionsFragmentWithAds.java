@@ -23,12 +23,12 @@ public class OptionsFragmentWithAds extends BaseFragment {
         // The ad container and the purchase button are made visible here.
         LinearLayout adTextContainer = (LinearLayout) view.findViewById(R.id.ad_text_container_ll);
         adTextContainer.setVisibility(View.VISIBLE);
-        View iapButton = adTextContainer.findViewById(R.id.purchase_button_tv);
-        iapButton.setVisibility(View.VISIBLE);
-        iapButton.setOnClickListener(new OptionsClickListener(this, 1));
+        View purchaseButton = adTextContainer.findViewById(R.id.purchase_button_tv);
+        purchaseButton.setVisibility(View.VISIBLE);
+        purchaseButton.setOnClickListener(new OptionsClickListener(this, 1));
         View adText = adTextContainer.findViewById(R.id.ad_text_tv);
-        View adImg = adTextContainer.findViewById(R.id.ad_img_iv);
-        AdsState.liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new FadeAnimator(1, adText, adImg)));
+        View adImage = adTextContainer.findViewById(R.id.ad_img_iv);
+        AdsState.liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new FadeAnimator(1, adText, adImage)));
         adText.setOnClickListener(new ClickHandler(new OptionsClickListener(this, 2), 14));
     }
 
@@ -37,9 +37,9 @@ public class OptionsFragmentWithAds extends BaseFragment {
      * setupViews found the same view, its listener is lost.
      */
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.purchase_button_tv)).setOnClickListener(new OptionsClickListener(this, 0));
     }
 }
