@@ -430,7 +430,7 @@ public final class WaterDrinkingActivity extends AppCompatActivity {
         View firstChild;
         if (container != null) {
             Iterator<View> children = ViewGroupKt.iterator(container);
-            firstChild = (View) (!children.hasNext() ? null : children.next());
+            firstChild = !children.hasNext() ? null : children.next();
         } else {
             firstChild = null;
         }
