@@ -13,39 +13,39 @@ public final class VisibilityFadeListener implements Function1 {
     public final int mode;
     public final ReminderFragment owner;
 
-    public VisibilityFadeListener(ReminderFragment reminderFragment, int i) {
-        this.mode = i;
-        this.owner = reminderFragment;
+    public VisibilityFadeListener(ReminderFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
         int mode = this.mode;
         // A null argument fails when unboxed below, and a non-Boolean one fails this cast; the
         // listener expects a non-null Boolean.
-        Boolean bool = (Boolean) p0;
+        Boolean visible = (Boolean) value;
         switch (mode) {
             case 0: {
                 ReminderFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only true acts. False leaves the views at their current alpha and never fades
                 // them back out.
-                if (bool) {
-                    OverlayBinding overlayBinding = fragment.binding;
+                if (visible) {
+                    OverlayBinding firstBinding = fragment.binding;
                     // Throws if the binding has already been cleared, so this must run only while
                     // the fragment's views exist.
-                    Intrinsics.checkNotNull(overlayBinding);
-                    overlayBinding.firstFadeView.animate().alpha(1.0f).start();
-                    OverlayBinding overlayBinding2 = fragment.binding;
-                    Intrinsics.checkNotNull(overlayBinding2);
-                    overlayBinding2.secondFadeView.animate().alpha(1.0f).start();
-                    OverlayBinding overlayBinding3 = fragment.binding;
-                    Intrinsics.checkNotNull(overlayBinding3);
-                    ViewPropertyAnimator viewPropertyAnimator = overlayBinding3.thirdFadeView.animate();
-                    if (viewPropertyAnimator != null) {
-                        ViewPropertyAnimator viewPropertyAnimatorAlpha = viewPropertyAnimator.alpha(1.0f);
-                        if (viewPropertyAnimatorAlpha != null) {
-                            viewPropertyAnimatorAlpha.start();
+                    Intrinsics.checkNotNull(firstBinding);
+                    firstBinding.firstFadeView.animate().alpha(1.0f).start();
+                    OverlayBinding secondBinding = fragment.binding;
+                    Intrinsics.checkNotNull(secondBinding);
+                    secondBinding.secondFadeView.animate().alpha(1.0f).start();
+                    OverlayBinding thirdBinding = fragment.binding;
+                    Intrinsics.checkNotNull(thirdBinding);
+                    ViewPropertyAnimator thirdAnimator = thirdBinding.thirdFadeView.animate();
+                    if (thirdAnimator != null) {
+                        ViewPropertyAnimator thirdFadeIn = thirdAnimator.alpha(1.0f);
+                        if (thirdFadeIn != null) {
+                            thirdFadeIn.start();
                         }
                     }
                 }
@@ -56,7 +56,7 @@ public final class VisibilityFadeListener implements Function1 {
             default: {
                 ReminderFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (bool) {
+                if (visible) {
                     fragment.close();
                 }
                 return Unit.INSTANCE;
