@@ -23,25 +23,25 @@ public final class LoadAdsTask extends SuspendLambda implements Function2<Object
     public final WaterDrinkingActivity activity;
     public final boolean preload;
 
-    public LoadAdsTask(WaterDrinkingActivity activity, boolean preload, Continuation continuation) {
-        super(2, continuation);
+    public LoadAdsTask(WaterDrinkingActivity activity, boolean preload, Continuation completion) {
+        super(2, completion);
         this.activity = activity;
         this.preload = preload;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new LoadAdsTask(this.activity, this.preload, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new LoadAdsTask(this.activity, this.preload, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadAdsTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadAdsTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         WeakReference<WaterDrinkingActivity> reference = new WeakReference<>(this.activity);
         new Handler(Looper.getMainLooper()).post(() -> {
             WaterDrinkingActivity current = reference.get();
