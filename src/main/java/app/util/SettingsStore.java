@@ -27,7 +27,7 @@ public final class SettingsStore {
     }
 
     public static Settings load(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("WaterDrinking", 0);
+        SharedPreferences prefs = context.getSharedPreferences("WaterDrinking", Context.MODE_PRIVATE);
         Settings defaults = Settings.DEFAULT;
         return new Settings(
                 VolumeUnit.values()[prefs.getInt("unit", defaults.unit.ordinal())],
@@ -39,7 +39,7 @@ public final class SettingsStore {
     }
 
     public static void save(Context context, Settings settings) {
-        context.getSharedPreferences("WaterDrinking", 0).edit()
+        context.getSharedPreferences("WaterDrinking", Context.MODE_PRIVATE).edit()
                 .putInt("unit", settings.unit.ordinal())
                 .putInt("goal", settings.goal)
                 .putInt("amount", settings.amount)
