@@ -23,16 +23,15 @@ public abstract class MeasurementClient {
         int sdkInt = Build.VERSION.SDK_INT;
         AdServicesInfo info = AdServicesInfo.INSTANCE;
         // The version is read twice, once for this log line and once for the check.
-        Log.d("MeasurementManager", builder.append(sdkInt >= 30 ? info.version() : 0).toString());
-        int version = sdkInt >= 30 ? info.version() : 0;
-        ModernMeasurementClient noClient = null;
+        Log.d("MeasurementManager", builder.append(sdkInt >= Build.VERSION_CODES.R ? info.version() : 0).toString());
+        int version = sdkInt >= Build.VERSION_CODES.R ? info.version() : 0;
         MeasurementManager manager;
         if (version >= 5) {
             manager = MeasurementManager.obtain(context);
         } else {
             manager = null;
         }
-        return manager != null ? new ModernMeasurementClient(manager) : noClient;
+        return manager != null ? new ModernMeasurementClient(manager) : null;
     }
 
     public abstract ListenableFuture getMeasurementApiStatus();
