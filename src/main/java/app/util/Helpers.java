@@ -9,16 +9,16 @@ public abstract class Helpers {
     /**
      * Subtracts, multiplies, then adds. For example, (5 - 2) * 3 + 1 = 10.
      */
-    public static float scaleOffset(float value, float scale, float offset, float extra) {
-        return (value - scale) * offset + extra;
+    public static float scaleOffset(float value, float offset, float scale, float extra) {
+        return (value - offset) * scale + extra;
     }
 
     /**
-     * An Integer's hash is its own value, so this is (value + multiplier) * seed, and it wraps on
+     * An Integer's hash is its own value, so this is (value + hash) * seed, and it wraps on
      * int overflow.
      */
-    public static int hashCombine(int value, int multiplier, int seed) {
-        return (((Integer) value).hashCode() + multiplier) * seed;
+    public static int hashCombine(int value, int hash, int seed) {
+        return (((Integer) value).hashCode() + hash) * seed;
     }
 
     /**
@@ -40,24 +40,24 @@ public abstract class Helpers {
     }
 
     public static RelativeLayout.LayoutParams createRelativeParams(int width, int height, int rule) {
-        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(width, height);
-        p.addRule(rule);
-        return p;
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
+        params.addRule(rule);
+        return params;
     }
 
     /**
-     * Output order is suffix, str, then c, despite the parameter names. ("a", "b", '!') gives
+     * Output order is first, second, then last. ("a", "b", '!') gives
      * "ab!".
      */
-    public static String concatWithChar(char c, String suffix, String str) {
-        return new StringBuilder(suffix).append(str).append(c).toString();
+    public static String concatWithChar(char last, String first, String second) {
+        return new StringBuilder(first).append(second).append(last).toString();
     }
 
     /**
-     * Output order is str, value, prefix, suffix. (7, 9, "x", "-") gives "x7-9".
+     * Output order is prefix, first, separator, second. (7, 9, "x", "-") gives "x7-9".
      */
-    public static String concatMixed(int value, int suffix, String str, String prefix) {
-        return new StringBuilder(str).append(value).append(prefix).append(suffix).toString();
+    public static String concatMixed(int first, int second, String prefix, String separator) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).toString();
     }
 
     public static String concatLong(long value, String prefix) {
@@ -95,10 +95,10 @@ public abstract class Helpers {
         return builder.toString();
     }
 
-    public static StringBuilder newBuilderWithInt(int value, String str, String prefix) {
-        StringBuilder builder = new StringBuilder(str);
+    public static StringBuilder newBuilderWithInt(int value, String prefix, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
         builder.append(value);
-        builder.append(prefix);
+        builder.append(suffix);
         return builder;
     }
 
