@@ -130,9 +130,9 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
         boolean progressMissing;
         String toolbarTitle;
         boolean addVisible;
-        Integer count;
-        boolean countMissing;
-        String countText;
+        Integer percent;
+        boolean percentMissing;
+        String percentText;
         // 0x6ce is the union of the five flow masks below. Each mask also includes 0x400 and
         // 0x200, so a full rebind re-reads every flow.
         if ((dirty & 0x6ceL) != 0L) {
@@ -186,49 +186,49 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
             }
 
             if ((dirty & 0x680L) != 0L) {
-                StateFlow countFlow = viewModel != null ? viewModel.percent : null;
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, countFlow);
-                count = countFlow != null ? (Integer) countFlow.getValue() : null;
-                countMissing = count == null;
-                // Formatted with count as it is, even when null; only countValue below falls back
+                StateFlow percentFlow = viewModel != null ? viewModel.percent : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, percentFlow);
+                percent = percentFlow != null ? (Integer) percentFlow.getValue() : null;
+                percentMissing = percent == null;
+                // Formatted with percent as is, even when null; only percentValue below falls back
                 // to 0.
-                countText = summaryText.getResources().getString(2131886426, count);
-                dirty |= countMissing ? 65536L : 32768L;
+                percentText = summaryText.getResources().getString(2131886426, percent);
+                dirty |= percentMissing ? 65536L : 32768L;
             } else {
-                count = null;
-                countText = null;
-                countMissing = false;
+                percent = null;
+                percentText = null;
+                percentMissing = false;
             }
         } else {
-            count = null;
+            percent = null;
             toolbarTitle = null;
             goal = null;
             unit = null;
             progress = null;
-            countText = null;
+            percentText = null;
             goalMissing = false;
             progressMissing = false;
             addVisible = false;
             unitMissing = false;
-            countMissing = false;
+            percentMissing = false;
         }
 
-        long countDirty = dirty & 0x680L;
-        // An absent count gives 0 for the progress bar. For example, count 3 sets progress 3, and
+        long percentDirty = dirty & 0x680L;
+        // An absent percent gives 0 for the progress bar: percent 3 sets progress 3, and
         // no value sets 0.
-        int countValue = countDirty != 0L && !countMissing ? count.intValue() : 0;
+        int percentValue = percentDirty != 0L && !percentMissing ? percent.intValue() : 0;
         // 0x144000 joins the three missing-value bits: 0x100000 for progress, 0x40000 for unit and
         // 0x4000 for goal. For example, if the progress flow holds null, 0x100000 is set and the
         // globule gets 0, since the stored settings hold no intake.
         int fallbackProgress;
         int goalValue;
         VolumeUnit fallbackUnit;
-        // The default style stands in where a flow holds no value yet.
+        // The default settings stand in where a flow holds no value yet.
         if ((dirty & 0x144000L) != 0L) {
-            Settings style = Settings.DEFAULT;
+            Settings defaults = Settings.DEFAULT;
             fallbackProgress = 0;
-            goalValue = (dirty & 0x4000L) != 0L && style != null ? style.goal : 0;
-            fallbackUnit = (dirty & 0x40000L) != 0L && style != null ? style.unit : null;
+            goalValue = (dirty & 0x4000L) != 0L && defaults != null ? defaults.goal : 0;
+            fallbackUnit = (dirty & 0x40000L) != 0L && defaults != null ? defaults.unit : null;
         } else {
             fallbackUnit = null;
             fallbackProgress = 0;
@@ -238,7 +238,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
         long goalDirty = dirty & 0x604L;
         if (goalDirty != 0L) {
             if (!goalMissing) {
-                // goalValue already holds the style goal when the flow had none; a present goal
+                // goalValue already holds the default goal when the flow had none; a present goal
                 // overrides it.
                 goalValue = goal;
             }
@@ -250,7 +250,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
         long unitDirty = dirty & 0x602L;
         VolumeUnit boundUnit = unitDirty != 0L ? unitMissing ? fallbackUnit : unit : null;
         long progressDirty = dirty & 0x608L;
-        // Present progress wins and missing progress takes the style default. It is 0 when
+        // Present progress wins and missing progress takes the default. It is 0 when
         // progress is not dirty, and then it is never applied.
         int progressValue = progressDirty != 0L ? !progressMissing ? progress.intValue() : fallbackProgress : 0;
 
@@ -317,9 +317,9 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
             globule.setUnit(boundUnit);
         }
 
-        if (countDirty != 0L) {
-            TextViewBindingAdapter.setText(this.summaryText, countText);
-            this.progressBar.setProgress(countValue);
+        if (percentDirty != 0L) {
+            TextViewBindingAdapter.setText(this.summaryText, percentText);
+            this.progressBar.setProgress(percentValue);
         }
 
         executeBindingsOn(toolbar);
@@ -436,7 +436,7 @@ public final class HomeScreenBindingImpl extends MainScreenBinding implements Cl
                 return false;
             }
             case 7: {
-                StateFlow countFlow = (StateFlow) object;
+                StateFlow percentFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
