@@ -80,7 +80,7 @@ public final class ReminderSettingsClickListener implements View.OnClickListener
                 final ReminderInterval reminderInterval = (ReminderInterval) fragment.getViewModel().reminderInterval.getValue();
                 // When the dialog returns a choice, this reference calls setReminderInterval on
                 // the view model.
-                final SetReminderIntervalReference reference = new SetReminderIntervalReference(1, fragment.getViewModel(), ReminderViewModel.class, "setReminderInterval", "setReminderInterval(Lcom/example/waterdrinking/data/ReminderInterval;)V", 0);
+                final SetReminderIntervalReference reference = new SetReminderIntervalReference(1, fragment.getViewModel(), ReminderViewModel.class, "setReminderInterval", "setReminderInterval(Lmodel/ReminderInterval;)V", 0);
                 Intrinsics.checkNotNullParameter(reminderInterval, "initialReminderInterval");
                 final ReminderDialogFragment dialog = new ReminderDialogFragment(reference);
                 final Bundle bundle = new Bundle();
