@@ -39,7 +39,7 @@ public final class ReminderTextUpdater extends SuspendLambda implements Function
         CoroutineScope scope = (CoroutineScope) receiver;
         ReminderTextUpdater updater = (ReminderTextUpdater) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        // invoke builds a fresh instance through h and runs its body directly, so it always
+        // invoke builds a fresh instance through create and runs its body directly, so it always
         // returns Unit.
         updater.invokeSuspend(unit);
         return unit;

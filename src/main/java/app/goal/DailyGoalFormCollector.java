@@ -33,6 +33,7 @@ public final class DailyGoalFormCollector implements FlowCollector {
                 reminderBinding2.secondRadio.setChecked(it == VolumeUnit.OZ);
                 return Unit.INSTANCE;
             default:
+                ((Number) value).intValue();
                 // The emitted number is ignored. displayAmount rereads the amount itself.
                 this.owner.displayAmount(true);
                 return Unit.INSTANCE;

@@ -138,7 +138,7 @@ public final class DailyGoalFragment extends BaseFragment {
     }
 
     /**
-     * Writes the amount, or the goal when useAmount is false, into the input in the current unit.
+     * Writes the loaded goal, or the edited one when loaded is false, in the current unit.
      * Ounces are shown with a point in every locale, as readAmountMl reads them, and with two
      * decimals: 2000 ml gives 70.39016, shown as "70.39". That parses
      * back to just under 2000 and rounds to 2000.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
- * Copies stored settings into the view model's flows. goalFlow and amountFlow both start from the
+ * Copies stored settings into the view model's flows. goalFlow and loadedGoalFlow start from the
  * stored goal, so the amount begins equal to the goal.
  */
 public final class DailyGoalLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

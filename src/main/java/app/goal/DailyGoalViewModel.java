@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * State for the daily goal form. Each public flow is the same object as its backing flow, so
  * collectors of goal see writes to goalFlow. Values start from Settings.DEFAULT until
- * DailyGoalLoadCoroutine replaces them, and amount starts equal to goal.
+ * DailyGoalLoadCoroutine replaces them, and loadedGoal starts equal to goal.
  */
 public final class DailyGoalViewModel extends AndroidViewModel {
     public final MutableStateFlow loadedGoal;

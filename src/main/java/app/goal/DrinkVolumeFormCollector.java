@@ -33,7 +33,8 @@ public final class DrinkVolumeFormCollector implements FlowCollector {
                 binding2.secondRadio.setChecked(unit == VolumeUnit.OZ);
                 return Unit.INSTANCE;
             default:
-                // The emitted number is ignored. The amount is reread from the view model's oz
+                ((Number) value).intValue();
+                // The emitted number is ignored. The amount is reread from the view model's loaded
                 // flow.
                 this.owner.displayAmount(true);
                 return Unit.INSTANCE;

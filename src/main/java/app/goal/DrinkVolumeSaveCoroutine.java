@@ -37,7 +37,7 @@ public final class DrinkVolumeSaveCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         DrinkVolumeViewModel viewModel = this.viewModel;
         Application application = viewModel.getApplication();
-        // The stored style is reloaded first, so the fields not set here keep their stored values.
+        // The stored settings are reloaded first, so fields not set here keep their stored values.
         Settings stored = SettingsStore.load(viewModel.getApplication());
         int volume = ((Number) viewModel.volume.getValue()).intValue();
         // Only the unit and the volume come from the view model; the loaded volume and the goal

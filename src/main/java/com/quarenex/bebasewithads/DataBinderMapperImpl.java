@@ -22,8 +22,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Keys are layout resource ids and values are the local indexes 1 to 4 that b switches on.
-     * SparseIntArray.get returns 0 for a missing key.
+     * Keys are layout resource ids and values are the local indexes 1 to 4 that getDataBinder
+     * switches on. SparseIntArray.get returns 0 for a missing key.
      */
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 

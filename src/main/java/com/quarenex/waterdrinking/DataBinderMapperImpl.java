@@ -27,8 +27,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Local indexes 1 to 8 keyed by layout resource id. A missing id reads as 0, and b then
-     * returns null.
+     * Local indexes 1 to 8 keyed by layout resource id. A missing id reads as 0, and
+     * getDataBinder then returns null.
      */
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
